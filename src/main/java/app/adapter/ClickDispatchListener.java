@@ -1,0 +1,45 @@
+package app.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.playground.myapplication.data.Language;
+
+/** ClickDispatchListener - Dispatches a row click to the adapter's callback. */
+public final class ClickDispatchListener implements android.view.View.OnClickListener {
+
+    public final int type;
+    public final Object adapter;
+    public final int position;
+
+    public ClickDispatchListener(@NonNull RecyclerView.Adapter<?> adapter, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(@NonNull android.view.View v) {
+        // Type 0 requires a ConversationAdapter and type 1 a TranslationAdapter. Any other type
+        // requires a LanguageAdapter; a mismatch throws ClassCastException.
+        switch (type) {
+            case 0: {
+                ConversationAdapter conversationAdapter = (ConversationAdapter) this.adapter;
+                conversationAdapter.onItemClick.onClick(position);
+                return;
+            }
+            case 1: {
+                TranslationAdapter translationAdapter = (TranslationAdapter) this.adapter;
+                translationAdapter.onItemClick.onClick(position);
+                return;
+            }
+            default: {
+                LanguageAdapter languageAdapter = (LanguageAdapter) this.adapter;
+                // The position is the one given at construction, and the item at that index is
+                // cast to Language.
+                languageAdapter.listener.onLanguageSelected((Language) languageAdapter.items.get(position), position);
+                return;
+            }
+        }
+    }
+}

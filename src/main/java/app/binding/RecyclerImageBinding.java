@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a FrameLayout root with its RecyclerView and ImageView; all three are required non-null.
+ */
+public final class RecyclerImageBinding {
+
+
+  public final FrameLayout root;
+  public final RecyclerView recycler;
+  public final ImageView image;
+
+
+  public RecyclerImageBinding(@NonNull FrameLayout root, @NonNull RecyclerView recycler, @NonNull ImageView image) {
+    this.root = root; this.recycler = recycler; this.image = image;
+  }
+}

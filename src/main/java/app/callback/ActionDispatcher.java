@@ -1,0 +1,278 @@
+package app.callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONObject;
+
+import app.callback.f0_2;
+import app.callback.j0_2;
+import app.callback.k0_2;
+import app.callback.s0_2;
+import app.callback.y0;
+import app.callback.y_2;
+
+// Shared callback whose behaviour is selected by {@code type}.
+public final class ActionDispatcher
+        implements p0.b_2.c_2,
+        p.a_2,
+        f7.b_2.a_2,
+        e7.p_2.b_2,
+        a9.q_2.a_2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ActionDispatcher(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.type) {
+            case 1:
+                ((k2.a_2) obj).M((String) this.first, (Object[]) this.second);
+                return null;
+            default:
+                e7.p_2 eventStore = (e7.p_2) this.first;
+                w6.q_2 transportContext = (w6.q_2) this.second;
+                SQLiteDatabase database = (SQLiteDatabase) obj;
+                t6.b_2 encoding = e7.p_2.f;
+                Objects.requireNonNull(eventStore);
+                ArrayList arrayList = new ArrayList();
+                Long contextId = eventStore.w(database, transportContext);
+                if (contextId != null) {
+                    e7.p_2.Y(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.d.c())), new e7.k_2(eventStore, arrayList, transportContext, 0));
+                }
+                HashMap hashMap = new HashMap();
+                StringBuilder sb = new StringBuilder("event_id IN (");
+                for (int index = 0; index < arrayList.size(); index++) {
+                    sb.append(((e7.i_2) arrayList.get(index)).b());
+                    if (index < arrayList.size() - 1) {
+                        sb.append(',');
+                    }
+                }
+                sb.append(')');
+                e7.p_2.Y(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new app.bridge.CallbackAdapter(hashMap, 7));
+                ListIterator listIterator = arrayList.listIterator();
+                while (listIterator.hasNext()) {
+                    e7.i_2 event = (e7.i_2) listIterator.next();
+                    if (hashMap.containsKey(event.b())) {
+                        w6.m_2.a_2 builder = event.a().j();
+                        for (e7.p_2.c_2 metadata : (Set<e7.p_2.c_2>) hashMap.get(event.b())) {
+                            builder.a(metadata.a, metadata.b);
+                        }
+                        listIterator.set(new e7.b_2(event.b(), event.c(), builder.b()));
+                    }
+                }
+                return arrayList;
+        }
+    }
+
+    @Override
+    public void a(Object obj) {
+        switch (this.type) {
+            case 6:
+                ((j7.b_2) obj).V((j7.b_2.a_2) this.first, (i7.d1_2) this.second);
+                return;
+            case 7:
+                ((j7.b_2) obj).d((j7.b_2.a_2) this.first, (String) this.second);
+                return;
+            case 8:
+                j7.b_2.a_2 eventTime = (j7.b_2.a_2) this.first;
+                l7.e_2 counters = (l7.e_2) this.second;
+                j7.b_2 listener = (j7.b_2) obj;
+                listener.A(eventTime, counters);
+                listener.u(eventTime, 2, counters);
+                return;
+            case 9:
+                ((j7.b_2) obj).g((j7.b_2.a_2) this.first, (Exception) this.second);
+                return;
+            default:
+                j7.b_2.a_2 sizeTime = (j7.b_2.a_2) this.first;
+                b9.q_2 dimensions = (b9.q_2) this.second;
+                j7.b_2 sizeListener = (j7.b_2) obj;
+                sizeListener.C(sizeTime, dimensions);
+                sizeListener.o(sizeTime, dimensions.a, dimensions.b, dimensions.c, dimensions.d);
+                return;
+        }
+    }
+
+    public void b(m4.c_2 billingResult, List list) {
+        Activity activity = (Activity) this.first;
+        Context context = (Context) this.second;
+        c0.e_2.k(activity, "$activity");
+        c0.e_2.k(context, "$context");
+        c0.e_2.k(billingResult, "billingResult");
+        int responseCode = billingResult.a;
+        if (responseCode == 0 && list != null) {
+            Log.e("PURCHASED", "onPurchasesUpdated:successfull ");
+            ((id.AppPreferences) androidx.activity.l_2.k()).sharedPreferences.edit().putBoolean("isSubscribed", true).apply();
+            for (Purchase purchase : (List<Purchase>) list) {
+                FirebaseAnalytics analytics = va.a_2.a(f2.a_2.c);
+                Bundle bundle = (Bundle) new a2.c_2(3).a;
+                analytics.a.zzx("In_App_purchase_success", bundle);
+                c0.e_2.j(purchase, "purchase");
+                JSONObject jSONObject = purchase.c;
+                String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                if (optString == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                m4.a_2 params = new m4.a_2();
+                params.a = optString;
+                app.bridge.MultiTypeAdapter multiTypeAdapter = app.bridge.MultiTypeAdapter.RESPONSE_LISTENER;
+                Log.e("PURCHASES", "initializeBillingClient:" + purchase.a() + " ");
+                id.PreferenceStore preferences = androidx.activity.l_2.k();
+                String productId = (String) purchase.a().get(0);
+                ((id.AppPreferences) preferences).sharedPreferences.edit().putString("PURCHASES_LIST", productId).apply();
+                com.android.billingclient.api.a_2 client = app.billing.BillingHolder.billingClient;
+                c0.e_2.h(client);
+                com.android.billingclient.api.b_2 clientImpl = (com.android.billingclient.api.b_2) client;
+                if (!clientImpl.c()) {
+                    m4.c_2 notReady = m4.k_2.k;
+                } else if (TextUtils.isEmpty(params.a)) {
+                    zzb.zzn("BillingClient", "Please provide a valid purchase token.");
+                    m4.c_2 missingToken = m4.k_2.h;
+                } else if (!clientImpl.k) {
+                    m4.c_2 unsupported = m4.k_2.b;
+                } else if (clientImpl.h(new m4.f_2(clientImpl, params, multiTypeAdapter, 1), 30000L, new m4.n_2(multiTypeAdapter), clientImpl.d()) == null) {
+                    clientImpl.f();
+                }
+                ((Activity) context).runOnUiThread(new app.bridge.TaskRunner(context, 9));
+            }
+        } else if (responseCode == 1) {
+            Log.e("PURCHASED", "onPurchasesUpdated:cancel ");
+        }
+    }
+
+    @Override
+    public Object f() {
+        d7.j_2 uploader = (d7.j_2) this.first;
+        Iterable events = (Iterable) this.second;
+        uploader.c.l(events);
+        return null;
+    }
+
+    @Override
+    public Object g(p0.b_2.a_2 completer) {
+        j0_2 imageCapture = (j0_2) this.first;
+        j0_2.g_2 request = (j0_2.g_2) this.second;
+        imageCapture.z_3.e(new f0_2(completer), c0.e_2.w());
+        synchronized (imageCapture.o) {
+            if (imageCapture.o.get() == null) {
+                imageCapture.o.set(imageCapture.E());
+            }
+        }
+        a0.m0.c_2 priority = a0.m0.c_2.OPTIONAL;
+        s0_2.a("ImageCapture", "issueTakePicture");
+        ArrayList<a0.i0_2> captureConfigs = new ArrayList<>();
+        oa.a_2 future;
+        // each failure leaves a failed future and skips building the capture requests
+        build: {
+            a0.h0_2 captureBundle;
+            String tagKey;
+            if (imageCapture.A != null) {
+                captureBundle = imageCapture.C(y_2.a());
+                if (captureBundle == null) {
+                    future = new d0.g_2.a_2<>(new IllegalArgumentException("ImageCapture cannot set empty CaptureBundle."));
+                    break build;
+                }
+                if (imageCapture.w == null && captureBundle.a().size() > 1) {
+                    future = new d0.g_2.a_2<>(new IllegalArgumentException("No CaptureProcessor can be found to process the images captured for multiple CaptureStages."));
+                    break build;
+                }
+                if (captureBundle.a().size() > imageCapture.v) {
+                    future = new d0.g_2.a_2<>(new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size"));
+                    break build;
+                }
+                imageCapture.A.j(captureBundle);
+                y0 processor = imageCapture.A;
+                Executor executor = c0.e_2.q();
+                app.bridge.CallbackAdapter callbackAdapter = new app.bridge.CallbackAdapter(request, 2);
+                synchronized (processor.a) {
+                    processor.u = executor;
+                    processor.t = callbackAdapter;
+                }
+                tagKey = imageCapture.A.p;
+            } else {
+                captureBundle = imageCapture.C(y_2.a());
+                if (captureBundle.a().size() > 1) {
+                    future = new d0.g_2.a_2<>(new IllegalArgumentException("ImageCapture have no CaptureProcess set with CaptureBundle size > 1."));
+                    break build;
+                }
+                tagKey = null;
+            }
+            for (a0.k0_2 captureStage : captureBundle.a()) {
+                a0.i0_2.a_2 builder = new a0.i0_2.a_2();
+                a0.i0_2 template = imageCapture.t_3;
+                builder.c = template.c;
+                builder.c(template.b);
+                builder.a(Collections.unmodifiableList(imageCapture.y.f));
+                a0.n0_2 surface = imageCapture.D;
+                builder.a.add(surface);
+                if (imageCapture.e() == 256) {
+                    Objects.requireNonNull(j0_2.H);
+                    int addQuality;
+                    if ((g0.b_2) g0.a_2.a(g0.b_2.class) != null) {
+                        a0.m0.a_2<Integer> qualityOption = a0.i0_2.h;
+                        addQuality = 0;
+                    } else {
+                        addQuality = 1;
+                    }
+                    if (addQuality != 0) {
+                        a0.m0.a_2 qualityOption = a0.i0_2.h;
+                        Integer quality = request.a;
+                        ((a0.j1_2) builder.b).E(qualityOption, priority, quality);
+                    }
+                    a0.m0.a_2 rotationOption = a0.i0_2.i;
+                    Integer rotation = request.b;
+                    ((a0.j1_2) builder.b).E(rotationOption, priority, rotation);
+                }
+                builder.c(captureStage.a().b);
+                if (tagKey != null) {
+                    Integer stageId = captureStage.getId();
+                    builder.f.a.put(tagKey, stageId);
+                }
+                builder.b(imageCapture.C);
+                captureConfigs.add(builder.d());
+            }
+            oa.a_2 submitFuture = imageCapture.b().b(captureConfigs, imageCapture.n, imageCapture.p);
+            app.bridge.ResultMapper mapper = app.bridge.ResultMapper.INSTANCE;
+            Executor executor = c0.e_2.q();
+            d0.e_2 transform = new d0.e_2(mapper);
+            d0.b_2 chained = new d0.b_2<>(transform, submitFuture);
+            future = chained;
+            submitFuture.a(chained, executor);
+        }
+        k0_2 captureCallback = new k0_2(imageCapture, completer);
+        ExecutorService executorService = imageCapture.s;
+        future.a(new d0.f_2.d_2<>(future, captureCallback), executorService);
+        androidx.appcompat.widget.f1_2 cancelTask = new androidx.appcompat.widget.f1_2(future, 3);
+        Executor executor = c0.e_2.q();
+        p0.a_2 cancellationFuture = completer.c;
+        if (cancellationFuture != null) {
+            cancellationFuture.a(cancelTask, executor);
+        }
+        return "takePictureInternal";
+    }
+}

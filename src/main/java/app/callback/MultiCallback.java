@@ -1,0 +1,223 @@
+package app.callback;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.playground.myapplication.data.Language;
+import com.example.playground.myapplication.ui.history.HistoryFragment;
+import com.example.playground.myapplication.ui.translation.TranslationFragment;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+// Shared callback whose behaviour is selected by {@code type}.
+public final class MultiCallback
+        implements p0.b_2.c_2,
+        Observer,
+        f7.b_2.a_2,
+        a9.q_2.a_2,
+        x8.f_2.h_2.a_2,
+        tb.a_2.a_3 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public MultiCallback(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void a(Object obj) {
+        switch (this.type) {
+            case 5:
+                j7.b_2.a_2 eventTime = (j7.b_2.a_2) this.first;
+                i7.n_2 value = (i7.n_2) this.second;
+                ((j7.b_2) obj).w(eventTime, value);
+                return;
+            case 6:
+                j7.b_2.a_2 counterTime = (j7.b_2.a_2) this.first;
+                l7.e_2 counters = (l7.e_2) this.second;
+                j7.b_2 listener = (j7.b_2) obj;
+                listener.g0(counterTime, counters);
+                listener.j(counterTime, 2, counters);
+                return;
+            default:
+                ((j7.b_2) obj).M((j7.b_2.a_2) this.first, (Exception) this.second);
+                return;
+        }
+    }
+
+    @Override
+    public List b(int groupIndex, j8.c0_2 trackGroups, int[] formatSupport) {
+        x8.f_2.d_2 parameters = (x8.f_2.d_2) this.first;
+        int[] groupSupport = (int[]) this.second;
+        ma.c0_2<Integer> ordering = x8.f_2.i;
+        int support = groupSupport[groupIndex];
+        int viewportWidth = parameters.i;
+        int viewportHeight = parameters.j;
+        boolean orientationMayChange = parameters.k;
+        int maxPixels = Integer.MAX_VALUE;
+        if (viewportWidth == Integer.MAX_VALUE || viewportHeight == Integer.MAX_VALUE) {
+            maxPixels = Integer.MAX_VALUE;
+        } else {
+            for (int index = 0; index < trackGroups.a; index++) {
+                i7.o0_2 format = trackGroups.d[index];
+                int width = format.q;
+                if (width > 0 && format.r > 0) {
+                    int fitWidth;
+                    int fitHeight;
+                    // turn the viewport when its orientation differs from the format's
+                    if (orientationMayChange && (width > format.r) != (viewportWidth > viewportHeight)) {
+                        fitWidth = viewportHeight;
+                        fitHeight = viewportWidth;
+                    } else {
+                        fitWidth = viewportWidth;
+                        fitHeight = viewportHeight;
+                    }
+                    int scaledWidth = width * fitHeight;
+                    int scaledHeight = format.r * fitWidth;
+                    Point point = scaledWidth >= scaledHeight ? new Point(fitWidth, a9.h0_2.f(scaledHeight, format.q)) : new Point(a9.h0_2.f(scaledWidth, format.r), fitHeight);
+                    int formatWidth = format.q;
+                    int formatHeight = format.r;
+                    int pixels = formatWidth * formatHeight;
+                    if (formatWidth >= ((int) (point.x * 0.98f)) && formatHeight >= ((int) (point.y * 0.98f)) && pixels < maxPixels) {
+                        maxPixels = pixels;
+                    }
+                }
+            }
+        }
+        ma.a_2 initial = ma.o_2.b;
+        ma.b0_2.b(4, "initialCapacity");
+        Object[] specs = new Object[4];
+        int count = 0;
+        for (int index = 0; index < trackGroups.a; index++) {
+            i7.o0_2 format = trackGroups.d[index];
+            int width = format.q;
+            int height;
+            int pixels = -1;
+            if (!(width == -1 || (height = format.r) == -1)) {
+                pixels = width * height;
+            }
+            boolean withinLimit = maxPixels == Integer.MAX_VALUE || (pixels != -1 && pixels <= maxPixels);
+            x8.f_2.i_2 spec = new x8.f_2.i_2(groupIndex, trackGroups, index, parameters, formatSupport[index], support, withinLimit);
+            int newCount = count + 1;
+            if (specs.length < newCount) {
+                specs = Arrays.copyOf(specs, ma.m_2.b_2.a(specs.length, newCount));
+            }
+            specs[count] = spec;
+            count = newCount;
+        }
+        return ma.o_2.i(specs, count);
+    }
+
+    @Override
+    public Object f() {
+        switch (this.type) {
+            case 3: {
+                d7.j_2 uploader = (d7.j_2) this.first;
+                w6.q_2 transportContext = (w6.q_2) this.second;
+                return uploader.c.n(transportContext);
+            }
+            default: {
+                d7.j_2 uploader = (d7.j_2) this.first;
+                Map errors = (Map) this.second;
+                Objects.requireNonNull(uploader);
+                for (Map.Entry entry : (Set<Map.Entry>) errors.entrySet()) {
+                    uploader.i.f(((Integer) entry.getValue()).intValue(), a7.c_2.a_2.INVALID_PAYLOD,
+                            (String) entry.getKey());
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public Object g(p0.b_2.a_2 completer) {
+        AtomicReference completerRef = (AtomicReference) this.first;
+        String tag = (String) this.second;
+        completerRef.set(completer);
+        return tag + "-cancellation";
+    }
+
+    @Override
+    public void j(tb.b_2 event) {
+        tb.a_2.a_3 firstHandler = (tb.a_2.a_3) this.first;
+        tb.a_2.a_3 secondHandler = (tb.a_2.a_3) this.second;
+        tb.a_2.a_3<Object> defaultHandler = wa.t_2.c;
+        firstHandler.j(event);
+        secondHandler.j(event);
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (this.type) {
+            case 1:
+                HistoryFragment historyFragment = (HistoryFragment) this.first;
+                ArrayList list = (ArrayList) this.second;
+                List items = (List) obj;
+                int initialValue = HistoryFragment.initialValue;
+                c0.e_2.k(historyFragment, "this$0");
+                c0.e_2.k(list, "$list");
+                c0.e_2.j(items, "it");
+                if (!items.isEmpty()) {
+                    historyFragment.getBinding().historyList.setVisibility(0);
+                    historyFragment.getBinding().emptyView.setVisibility(8);
+                    historyFragment.getBinding().historyHeader.setVisibility(0);
+                    list.addAll(items);
+                    if (items.size() > 3) {
+                        ((MaterialCardView) historyFragment.getBinding().adContainer.nativeAdParent).setVisibility(8);
+                    }
+                    // ad entries from position 3 on, every 9 positions
+                    for (int position = 3; position < items.size(); position += 9) {
+                        list.add(position, "ad");
+                    }
+                    RecyclerView.Adapter adapter = historyFragment.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                        return;
+                    } else {
+                        c0.e_2.D("adapter");
+                        throw null;
+                    }
+                } else if (((id.AppPreferences) androidx.activity.l_2.k()).getBoolean("HISTORY_SCREEN_NATIVE", true)) {
+                    Context requireContext = historyFragment.requireContext();
+                    c0.e_2.j(requireContext, "requireContext()");
+                    FrameLayout frameLayout = (FrameLayout) historyFragment.getBinding().adContainer.mainNativeadContainer;
+                    c0.e_2.j(frameLayout, "binding.adContainer.mainNativeadContainer");
+                    MaterialCardView materialCardView = (MaterialCardView) historyFragment.getBinding().adContainer.nativeAdParent;
+                    c0.e_2.j(materialCardView, "binding.adContainer.nativeAdParent");
+                    ads.NativeAdHelper.Companion.loadNativeAd(requireContext, frameLayout, materialCardView);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                ge.q_2 toLangName = (ge.q_2) this.first;
+                TranslationFragment translationFragment = (TranslationFragment) this.second;
+                Language language = (Language) obj;
+                boolean interstitialShown = TranslationFragment.interstitialShown;
+                c0.e_2.k(toLangName, "$toLangName");
+                c0.e_2.k(translationFragment, "this$0");
+                toLangName.a = language.getLangName();
+                id.PreferenceStore preferences = androidx.activity.l_2.k();
+                String langCode = language.getLangCode();
+                id.PreferenceStore updated = a0.r0_2.a(((id.AppPreferences) preferences).sharedPreferences, "TAR_CODE", langCode);
+                String langName = language.getLangName();
+                ((id.AppPreferences) updated).sharedPreferences.edit().putString("TAR_LANG", langName).apply();
+                translationFragment.getBinding().toLanguageText.setText(language.getLangName());
+                return;
+        }
+    }
+}

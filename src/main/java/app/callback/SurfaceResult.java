@@ -1,0 +1,61 @@
+package app.callback;
+
+import android.view.Surface;
+
+import java.util.Objects;
+
+import app.callback.i1_2;
+
+public final class SurfaceResult extends i1_2.f_2 {
+
+    public final int resultCode;
+
+    public final Surface surface;
+
+    public SurfaceResult(int resultCode, Surface surface) {
+        this.resultCode = resultCode;
+        Objects.requireNonNull(surface, "Null surface");
+        this.surface = surface;
+    }
+
+    @Override
+    public int a() {
+        return this.resultCode;
+    }
+
+    @Override
+    public Surface b() {
+        return this.surface;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean equal = true;
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof i1_2.f_2)) {
+            return false;
+        }
+        i1_2.f_2 other = (i1_2.f_2) obj;
+        if (this.resultCode != other.a() || !this.surface.equals(other.b())) {
+            equal = false;
+        }
+        return equal;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((this.resultCode ^ 1000003) * 1000003) ^ this.surface.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = a0.l0_2.b("Result{resultCode=");
+        builder.append(this.resultCode);
+        builder.append(", surface=");
+        builder.append(this.surface);
+        builder.append("}");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,22 @@
+package app.conversation
+
+import android.speech.tts.TextToSpeech
+import com.example.playground.myapplication.ui.conversation.ConversationFragment
+import resource.TranslationData
+import app.billing.SpeechInitListener
+import tts.TtsHolder
+
+/**
+ * The Boolean is ignored. Each call stores a new TextToSpeech in TtsHolder, replacing any earlier
+ * one, then redraws the list.
+ */
+class SpeakOnInitLambda(private val fragment: ConversationFragment, private val translation: TranslationData) : (Boolean) -> Unit  {
+    override fun invoke(value: Boolean) {
+        TtsHolder.tts = TextToSpeech(
+            fragment.requireContext(), SpeechInitListener(fragment.toLongCode, translation.translatedText)
+        )
+        fragment.insertPlaceholders()
+        fragment.conversationAdapter.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.coroutines
+
+import kotlin.coroutines.CoroutineContext
+
+// Context element looked up before a query is dispatched.
+class TransactionElement : CoroutineContext.Element {
+    companion object Key : CoroutineContext.Key<TransactionElement>
+
+    /**
+     * Returns the companion key, so coroutineContext[TransactionElement.Key] finds this element.
+     */
+    override val key: CoroutineContext.Key<*>
+        get() = TransactionElement.Key
+}

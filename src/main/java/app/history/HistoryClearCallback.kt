@@ -1,0 +1,43 @@
+package app.history
+
+import android.widget.FrameLayout
+import ads.NativeAds
+import com.example.playground.myapplication.ui.history.HistoryFragment
+import com.google.android.material.card.MaterialCardView
+import prefs.AppPreferences
+
+class HistoryClearCallback(
+    private val fragment: HistoryFragment,
+    private val items: ArrayList<Any>
+) : (Boolean) -> Unit {
+
+    /**
+     * The table and list are cleared only when result is true.
+     */
+    override fun invoke(result: Boolean) {
+        if (result) {
+
+            // Delete the entire table
+            fragment.viewModel.nukeTable()
+
+            // The delete runs in a coroutine, so the list is cleared without waiting for it to
+            // finish.
+            items.clear()
+            fragment.adapter.notifyDataSetChanged()
+
+// Load Native Ad conditionally
+            if ((androidx.activity.l_2.k() as AppPreferences).getBoolean(
+                    "FAVORITE_SCREEN_NATIVE",
+                    true
+                )
+            ) {
+                val context = fragment.requireContext()
+                val loadedNativeAd = fragment.binding.adContainer.mainNativeadContainer as FrameLayout
+                val nativeAdCard = fragment.binding.adContainer.nativeAdParent as MaterialCardView
+
+                // Load the native ad into the ad container
+                NativeAds.Loader.load(context, loadedNativeAd, nativeAdCard)
+            }
+        }
+    }
+}

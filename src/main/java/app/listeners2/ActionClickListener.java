@@ -1,0 +1,158 @@
+package app.listeners2;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.activity.l_2;
+import androidx.fragment.app.Fragment;
+
+import c2.s_2;
+
+import camera.CameraNavAction;
+
+import com.example.playground.myapplication.MainActivity;
+import com.example.playground.myapplication.ui.GrammarFragment;
+import com.example.playground.myapplication.ui.camera.CameraFragment;
+import com.example.playground.myapplication.ui.conversation.ConversationFragment;
+import com.example.playground.myapplication.ui.cropper.CropperFragment;
+import com.example.playground.myapplication.ui.dictionary.DictionaryFragment;
+import com.example.playground.myapplication.ui.img_result.ResultFragment;
+import com.example.playground.myapplication.ui.multi_translation.LanvaRoFragment;
+import com.example.playground.myapplication.ui.purchase.PurchaseFragment;
+import com.multiple.language.translator.dictionary.text.translation.R;
+import com.onesignal.k4_2;
+
+import ads.InterstitialAdManager;
+
+import id.AppPreferences;
+
+import image.ImageHolder;
+
+import purchase.PurchaseAdAction;
+
+import app.ocr.ShowCropperAction;
+
+import app.util2.AppUtils;
+
+/**
+ * action decides the fragment type target is cast to. Every value above 6 falls to the
+ * PurchaseFragment case.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(Fragment target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                GrammarFragment grammarFragment = (GrammarFragment) target;
+                CharSequence text = grammarFragment.getBinding().inputEditText.getText();
+
+                boolean loggedKey = false;
+                // Null or empty input leaves the screen unchanged and starts no request.
+                if (text == null || text.length() == 0) {
+                    loggedKey = true;
+                }
+                if (!loggedKey) {
+                    // 8 is GONE and 0 is VISIBLE, so the button is hidden while the loading view
+                    // shows.
+                    grammarFragment.getBinding().checkButton.setVisibility(8);
+                    grammarFragment.getBinding().loadingView.setVisibility(0);
+                    // The input is kept on the fragment before the request body is built from it.
+                    grammarFragment.originalText = grammarFragment.getBinding().inputEditText.getText().toString();
+                    GrammarViewModel grammarViewModel = (GrammarViewModel) grammarFragment.viewModel.getValue();
+                    String text2 = "text=" + grammarFragment.originalText;
+                    k4_2.h(l_2.p(grammarViewModel), null, 0, new CheckGrammarTask(text2, grammarViewModel, null), 3, null);
+                    break;
+                }
+                break;
+
+            case 1:
+                CameraFragment cameraFragment = (CameraFragment) target;
+                c2.l_2 navController = AppUtils.findNavController(cameraFragment);
+                s_2 currentDestination = navController.f();
+                // The action is sent only when h of the result of f() equals R.id.cameraFragment.
+                // Any other value ignores the click.
+                boolean loggedKey2 = currentDestination != null && currentDestination.h == R.id.cameraFragment;
+                if (loggedKey2) {
+                    CameraNavAction action = new CameraNavAction(0);
+                    navController.l(action);
+                    break;
+                }
+                break;
+            case 2:
+                ConversationFragment conversationFragment = (ConversationFragment) target;
+                AppUtils.findNavController(conversationFragment).m();
+                break;
+
+            case 3:
+                CropperFragment cropperFragment2 = (CropperFragment) target;
+                Bitmap cropped2 = cropperFragment2.getBinding().cropImageView.getCroppedImage();
+                // A null crop makes the click do nothing.
+                if (cropped2 != null) {
+                    // Scale so that the longer side is 3000 px.
+                    float aspectRatio3 = ((float) cropped2.getWidth()) / ((float) cropped2.getHeight());
+                    int targetWidth2;
+                    int targetHeight2;
+                    if (aspectRatio3 > 1.0f) {
+                        targetWidth2 = 3000;
+                        targetHeight2 = (int) (targetWidth2 / aspectRatio3);
+                    } else {
+                        targetHeight2 = 3000;
+                        targetWidth2 = (int) (targetHeight2 * aspectRatio3);
+                    }
+                    // The scaled bitmap is stored before the destination check, even if no
+                    // navigation follows.
+                    ImageHolder.bitmap = Bitmap.createScaledBitmap(cropped2, targetWidth2, targetHeight2, true);
+                    c2.l_2 navController2 = AppUtils.findNavController(cropperFragment2);
+                    s_2 currentDestination2 = navController2.f();
+                    boolean loggedKey4 = currentDestination2 != null && currentDestination2.h == R.id.cropperFragment;
+                    if (loggedKey4) {
+                        c2.a_2 action4 = new c2.a_2(R.id.action_cropperFragment_to_resultFragment);
+                        navController2.l(action4);
+                    }
+                }
+                break;
+
+            case 4:
+                DictionaryFragment dictionaryFragment = (DictionaryFragment) target;
+                AppUtils.findNavController(dictionaryFragment).m();
+                break;
+            case 5:
+                // On every other back click, show an interstitial if it is enabled.
+                ResultFragment resultFragment = (ResultFragment) target;
+                // Even counts may show the ad and odd counts never do. The count rises on every
+                // click either way.
+                if (MainActivity.backClickCount % 2 == 0) {
+                    // The ad stays off unless RESULT_SCREEN_BACK_INTER is stored as true.
+                    boolean showAd = ((AppPreferences) l_2.k()).getBoolean("RESULT_SCREEN_BACK_INTER", false);
+                    if (showAd) {
+                        InterstitialAdManager.helper.showInterstitial(resultFragment.requireContext(), new ShowCropperAction(resultFragment));
+                    } else {
+                        AppUtils.findNavController(resultFragment).n(R.id.cropperFragment, true);
+                    }
+                } else {
+                    AppUtils.findNavController(resultFragment).n(R.id.cropperFragment, true);
+                }
+                MainActivity.backClickCount++;
+                break;
+            case 6:
+                LanvaRoFragment lanvaRoFragment = (LanvaRoFragment) target;
+                lanvaRoFragment.getBinding().inputEditText.getText().clear();
+                break;
+
+            default:
+
+                PurchaseFragment purchaseFragment = (PurchaseFragment) target;
+                InterstitialAdManager.helper.showInterstitial(purchaseFragment.requireContext(), new PurchaseAdAction(purchaseFragment));
+                break;
+        }
+    }
+}

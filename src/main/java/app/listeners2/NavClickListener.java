@@ -1,0 +1,123 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.l_2;
+import androidx.fragment.app.Fragment;
+
+import ads.InterstitialAdManager;
+
+import c2.s_2;
+
+import camera.CameraAction;
+
+import com.example.playground.myapplication.data.Language;
+import com.example.playground.myapplication.ui.GrammarFragment;
+import com.example.playground.myapplication.ui.camera.CameraFragment;
+import com.example.playground.myapplication.ui.conversation.ConversationFragment;
+import com.example.playground.myapplication.ui.exit.ExitDialog;
+import com.example.playground.myapplication.ui.img_result.ResultFragment;
+import com.example.playground.myapplication.ui.languages.LanguageFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.multiple.language.translator.dictionary.text.translation.R;
+
+import id.AppPreferences;
+
+import result.NavigateToSpeechFragment;
+
+import app.util2.AppUtils;
+
+/**
+ * Clicks for several screens go through here. action decides which fragment type target is cast
+ * to, so a mismatched pair throws ClassCastException on click.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    public NavClickListener(Fragment target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                GrammarFragment grammarFragment = (GrammarFragment) target;
+                AppUtils.findNavController(grammarFragment).m();
+                break;
+            case 1:
+                CameraFragment cameraFragment = (CameraFragment) target;
+                InterstitialAdManager.helper.showInterstitial(cameraFragment.requireContext(), new CameraAction(cameraFragment));
+                break;
+            case 2:
+                // Swap the source and target languages.
+                ConversationFragment conversationFragment2 = (ConversationFragment) target;
+                // Each text is read from the opposite view, so after the writes below the shown
+                // names and stored codes trade places.
+                CharSequence textSrc = conversationFragment2.getBinding().targetLanguageText.getText();
+                CharSequence textDest = conversationFragment2.getBinding().sourceLanguageText.getText();
+                // The defaults en and es apply when no codes have been saved yet.
+                String srcTranslate = ((AppPreferences) l_2.k()).getString("SRC_CODE", "en");
+                String destTranslate = ((AppPreferences) l_2.k()).getString("TAR_CODE", "es");
+                ((AppPreferences) l_2.k()).sharedPreferences.edit().putString("SRC_CODE", destTranslate).apply();
+                String strValue = textSrc.toString();
+                ((AppPreferences) l_2.k()).sharedPreferences.edit().putString("SRC_LANG", strValue).apply();
+                String strValue2 = textDest.toString();
+                ((AppPreferences) l_2.k()).sharedPreferences.edit().putString("TAR_LANG", strValue2).apply();
+                ((AppPreferences) l_2.k()).sharedPreferences.edit().putString("TAR_CODE", srcTranslate).apply();
+                // The view model gets the swapped pairs, each name matched with its new code.
+                conversationFragment2.getConversationViewModel().sourceLanguage.j(new Language(textSrc.toString(), destTranslate));
+                conversationFragment2.getConversationViewModel().targetLanguage.j(new Language(textDest.toString(), srcTranslate));
+                break;
+            case 3:
+                ExitDialog exitDialog = (ExitDialog) target;
+                // Lazily creates the shared analytics instance. The second null check inside the
+                // lock keeps two threads from both creating it.
+                if (va.a_2.a == null) {
+                    Object obj = va.a_2.b;
+                    synchronized (obj) {
+                        if (va.a_2.a == null) {
+                            pa.d_2 firebaseApp = pa.d_2.b();
+                            firebaseApp.a();
+                            va.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = va.a_2.a;
+                a2.c_2 eventParams2 = new a2.c_2(3);
+                Bundle params2 = (Bundle) eventParams2.a;
+                firebaseAnalytics.a.zzx("Exit_Cancel", params2);
+                Dialog dialog2 = exitDialog.getDialog();
+                // getDialog is null when the fragment holds no dialog, and dismiss is skipped
+                // then.
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                break;
+            case 4:
+                ResultFragment resultFragment = (ResultFragment) target;
+                // The flag is set before the destination check, so it stays true even when no
+                // navigation follows.
+                resultFragment.getResultViewModel().isNavigating = true;
+                c2.l_2 navController = AppUtils.findNavController(resultFragment);
+                s_2 currentDestination = navController.f();
+                // Navigates only while h of the current destination equals R.id.resultFragment. A
+                // later click after leaving does nothing.
+                boolean loggedKey = currentDestination != null && currentDestination.h == R.id.resultFragment;
+                if (loggedKey) {
+                    NavigateToSpeechFragment action2 = new NavigateToSpeechFragment(resultFragment.resultText);
+                    navController.l(action2);
+                }
+                break;
+            default:
+                LanguageFragment languageFragment = (LanguageFragment) target;
+                languageFragment.getBinding().viewPager.setCurrentItem(0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ocr
+
+import androidx.activity.l_2
+import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
+import com.example.playground.myapplication.ui.img_result.ResultViewModel
+import app.resource.TranslationResource
+
+class ImageDataFetcher(
+    private val viewModel: ResultViewModel,
+    private val body: VisionReqBody
+) {
+    suspend operator fun invoke(){
+        // Loading is posted before the request so observers can show progress.
+        viewModel.textDetection.j(TranslationResource.Loading())
+        try {
+            val visionAPi = viewModel.visionApi
+            val visionAPIKey = l_2.k().getString(
+                "VISION_API_KEY", l_2.k().getString("VISION_API_KEY"))
+
+            val response = visionAPi.annotateImage(
+                visionAPIKey, body)
+
+            if(response.a()) {
+                viewModel.textDetection.j(TranslationResource.Success(response.b))
+            } else {
+                // An unsuccessful response gets a fixed message; exceptions below carry their own
+                // text instead.
+                viewModel.textDetection.j(TranslationResource.Error("An error occured"))
+            }
+        } catch (e: Exception) {
+            // Every Exception ends in an Error state, so observers never remain in Loading.
+            viewModel.textDetection.j(TranslationResource.Error(e.toString()))
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.repository
+
+import android.content.Context
+import android.widget.Toast
+import androidx.activity.l_2
+import com.example.playground.myapplication.data.dictionary_data.DictionaryData
+import com.example.playground.myapplication.data.translation_api_data.TransReqBody
+import com.example.playground.myapplication.data.translation_api_data.TransReqBodyItem
+import com.example.playground.myapplication.data.translation_api_data.TranslationApiRes
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import translation.DictionaryApi
+import translation.DictionaryServiceHolder
+import translation.MicrosoftTranslatorClient
+
+// Responsible for handling the data and exposing them to the application
+object TranslationRepository {
+
+    var latestDictionary: DictionaryData? = null
+    var latestTranslation: TranslationApiRes? = null
+
+    suspend fun getTranslation(path: String, query: MutableMap<String, String>, text: String, context: Context): TranslationApiRes?{
+
+        // Texts over 1000 characters only show a toast: no request is sent, and the previously
+        // stored translation is returned.
+        if (text.length > 1000 ){
+            Toast.makeText(context, "1000 Character free character limit reached", Toast.LENGTH_SHORT).show()
+        }
+        else{
+            val reqbody = TransReqBody()
+            val reqbodyitem = TransReqBodyItem(text)
+            reqbody.add(reqbodyitem)
+            val head:MutableMap<String, String> = HashMap()
+            head["Ocp-Apim-Subscription-Key"] = l_2.k().e("RANDOM_DATA")
+            head["Content-Type"] = "application/json"
+            val res = MicrosoftTranslatorClient.translationApi.translate(headers = head, region = path, parameters = query, body = reqbody)
+            latestTranslation = res.body()
+        }
+        // A skipped call returns the earlier translation, or null before any request.
+        return latestTranslation
+    }
+
+    // Function to get the definition for a word
+    suspend fun getWordDefinition(word: String): DictionaryData? {
+
+        // The lock on the holder ensures concurrent first calls build the dictionary service once;
+        // later calls reuse it.
+        val serviceInstance = synchronized(DictionaryServiceHolder) {
+            if (DictionaryServiceHolder.service == null) {
+                DictionaryServiceHolder.service = Retrofit.Builder()
+                    .baseUrl("https://api.dictionaryapi.dev/api/v2/") // base client to get dictionary outputs
+                    .client(DictionaryServiceHolder.httpClient)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(DictionaryApi::class.java)
+            }
+            DictionaryServiceHolder.service
+        }
+
+        val response = serviceInstance?.lookupWord(word)
+
+        // On a null or unsuccessful response the previous definition is kept and returned.
+        if (response != null) {
+            if (response.isSuccessful) {
+                latestDictionary = response.body()
+            }
+        }
+        return latestDictionary
+    }
+}

@@ -1,0 +1,31 @@
+package app.translation
+
+import actions.BaseAction
+import com.example.playground.myapplication.ui.translation.TranslationFragment
+import com.multiple.language.translator.dictionary.text.translation.R
+import params.BundleBuilder
+import platform.SdkRoot
+import tracking.AnalyticsProvider
+
+/**
+ * Logs a camera analytics event and then opens the camera from the translation screen.
+ */
+class OpenCameraAction(private val fragment: TranslationFragment) : BaseAction() {
+    override fun perform() {
+        // The click is logged before the navigation check, so it is counted even when navigation
+        // is skipped.
+        val analytics = AnalyticsProvider.analytics(SdkRoot.instance)
+        val params = BundleBuilder(3)
+        params.putString("Camera_feature", "user clicked")
+        analytics.logEvent("CAMERA_FEATURE", params.bundle)
+        val navController =
+            f.a_2.e(fragment)
+        // Navigates to the camera only while the translation screen is the current destination.
+        fragment.doIfCurrentDestination(
+            navController,
+            R.id.translationFragment
+        ) {
+            l(c2.a_2(R.id.action_translationFragment_to_cameraFragment))
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.translation
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z_2
+import translation.GoogleTranslateApi
+import com.example.playground.myapplication.data.database.AppDatabase
+import entity.FavoriteItem
+import entity.HistoryItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import resource.TranslationResource
+
+/**
+ * Translates through two services, trying the free one first, and stores favorites and history in
+ * the app database.
+ */
+class TranslationViewModel(application: Application) : AndroidViewModel(application) {
+    init {
+        z_2<Any>()
+    }
+
+    /**
+     * Only successful results are posted; a failure leaves the previous value in place.
+     */
+    val resultLiveData: z_2<TranslationResource<Any>> = z_2()
+    private val apiRepository =
+        GoogleTranslateApi.factory.createFreeService()
+    private val localRepository =
+        GoogleTranslateApi.factory.createPaidService()
+    /**
+     * The database opens on the first favorite or history insert, not when the view model is
+     * created.
+     */
+    private val databaseLazy =
+        lazy { AppDatabase.getDatabase(application.applicationContext) }
+
+    fun getFreeTranslation(
+        sourceText: String,
+        targetLanguage: String
+    ) {
+        viewModelScope.launch {
+            // Any failure of the free service falls back to the other service.
+            try {
+                val response = apiRepository.translateSingle(
+                    text = sourceText,
+                    target = targetLanguage
+                )
+                if (response.a()) {
+                    resultLiveData.j(
+                        TranslationResource.Success(response.b)
+                    )
+                } else {
+                    getPaidTranslation(
+                        sourceText,
+                        targetLanguage
+                    )
+                }
+            } catch (exception: Exception) {
+                getPaidTranslation(
+                    sourceText,
+                    targetLanguage
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns the Job so callers can cancel or join it; an unsuccessful response posts nothing.
+     */
+    fun getPaidTranslation(
+        sourceText: String,
+        targetLanguage: String
+    ): Job =
+        viewModelScope.launch {
+            val response = localRepository.translateSingle(
+                text = sourceText,
+                target = targetLanguage
+            )
+            if (response.a()) {
+                resultLiveData.j(
+                    TranslationResource.Success(response.b)
+                )
+            }
+        }
+
+    fun insertFavorite(favoriteItem: FavoriteItem) {
+        viewModelScope.launch {
+            // This runs in viewModelScope, so an insert still pending when the view model is
+            // cleared gets cancelled.
+            databaseLazy.value.favoriteDao().insert(favoriteItem)
+        }
+    }
+
+    fun insetHistory(historyItem: HistoryItem) {
+        viewModelScope.launch {
+            databaseLazy.value.historyDao().insert(historyItem)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.language
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.z_2
+import com.example.playground.myapplication.data.Language
+
+/**
+ * Fetched from the activity's store, so its values outlive each fragment.
+ */
+class LanguageViewModel:ViewModel(){
+
+    val sourceLanguage=z_2<Language>()
+    val targetLanguage=z_2<Language>()
+    val selectedLanguage=z_2<Language>()
+
+}

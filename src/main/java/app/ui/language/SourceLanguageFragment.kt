@@ -1,0 +1,86 @@
+package app.ui.language
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.LocaleAdapter
+import app.binding.LanguageListBinding
+import app.data.getLanguages
+import app.preferences.AppPreferences
+import app.preferences.getDefaultFile
+import app.viewmodel.ListViewModel
+import com.example.playground.myapplication.data.Language
+import com.onesignal.w1
+import lf.c_2
+
+class SourceLanguageFragment:Fragment(){
+
+    /**
+     * Activity-scoped, so every fragment of the host activity shares this instance.
+     */
+    private val listViewModel by createViewModelLazy(ListViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
+    private lateinit var langList:ArrayList<Language>
+    private val binding by w1.e { LanguageListBinding.inflate(layoutInflater) }
+    private lateinit var languagesAdapter:LocaleAdapter
+
+    private val selectionViewModel by createViewModelLazy(LanguageViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
+
+    override fun onCreate(savedInstanceState:Bundle?){
+        super.onCreate(savedInstanceState)
+
+        enterTransition=ja.b_2(2,true)
+        returnTransition=ja.b_2(2,false)
+    }
+
+    override fun onCreateView(
+        inflater:LayoutInflater,
+        container:ViewGroup?,
+        savedInstanceState:Bundle?
+    ):View?{
+        langList=ArrayList()
+
+        // The list is copied once and sorted by name, so adapter positions follow that order.
+        langList.addAll(getLanguages(requireContext()).sortedWith(SourceLanguageNameComparator()))
+
+        // Selection is stored as both name and code. The name marks the highlighted row, with
+        // "English" until one is saved.
+        languagesAdapter=LocaleAdapter(langList,requireContext(),getDefaultFile().getString("SRC_LANG","English"))
+        { language,_->
+            c_2.b().f(language)
+            (getDefaultFile() as AppPreferences).preferences.edit().putString("SRC_CODE",language.langCode).apply()
+            (getDefaultFile() as AppPreferences).preferences.edit().putString("SRC_LANG",language.langName).apply()
+
+        }
+        listViewModel.srcLangs.observe(viewLifecycleOwner,{
+
+            // The list only refreshes when a value comes back here, not on every emission.
+            it.getContentIfNotHandled()?.let{
+                languagesAdapter.notifyDataSetChanged()
+            }
+
+        })
+
+
+        // Set before the adapter, so the list lays out once the adapter is set.
+        binding.languageList.layoutManager=LinearLayoutManager(requireContext())
+        binding.languageList.hasFixedSize()
+        binding.languageList.adapter=languagesAdapter
+
+        return binding.root
+    }
+
+    companion object{
+        const val SOURCE_TYPE=0
+    }
+
+    class SourceLanguageNameComparator:Comparator<Language>{
+        override fun compare(p0:Language,p1:Language):Int{
+            return compareValues(p0!!.langName,p1!!.langName)
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.ui.language
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.LocaleAdapter
+import app.binding.LanguageListBinding
+import app.data.getLanguages
+import app.preferences.AppPreferences
+import app.preferences.getDefaultFile
+import app.viewmodel.ListViewModel
+import com.example.playground.myapplication.data.Language
+import com.onesignal.w1
+import lf.c_2
+
+class TargetLanguageFragment:Fragment(){
+
+    private val binding by w1.e { LanguageListBinding.inflate(layoutInflater) }
+    private val viewModel by createViewModelLazy(ListViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
+    private lateinit var langList:ArrayList<Language>
+
+    override fun onCreate(savedInstanceState:Bundle?){
+        super.onCreate(savedInstanceState)
+
+        enterTransition=ja.b_2(2,true)
+        returnTransition=ja.b_2(2,false)
+    }
+
+    companion object{
+        const val TARGET_TYPE=0
+    }
+
+    override fun onCreateView(
+        inflater:LayoutInflater,
+        container:ViewGroup?,
+        savedInstanceState:Bundle?
+    ):View?{
+        langList=ArrayList()
+        // Kept in the order getLanguages returns, unsorted unlike the source list.
+        langList.addAll(getLanguages(requireContext()))
+
+        // A new adapter is built on each update, so the saved name highlights the right row.
+        viewModel.tarLangs.observe(viewLifecycleOwner,{
+
+            it.getContentIfNotHandled()?.let{
+                setupAdapter()
+            }
+
+        })
+
+        binding.languageList.layoutManager=LinearLayoutManager(requireContext())
+        binding.languageList.hasFixedSize()
+        // Called here too, so the list shows before any update arrives.
+        setupAdapter()
+        return binding.root
+    }
+
+    private fun setupAdapter(){
+        // Reads TAR_LANG at each build, defaulting to "Spanish". The click saves both name and
+        // code.
+        binding.languageList.adapter=LocaleAdapter(langList,requireContext(),getDefaultFile().getString("TAR_LANG","Spanish"))
+        { language,_->
+            c_2.b().f(language)
+            (getDefaultFile() as AppPreferences).preferences.edit().putString("TAR_LANG",language.langName).apply()
+            (getDefaultFile() as AppPreferences).preferences.edit().putString("TAR_CODE",language.langCode).apply()
+        }
+    }
+}

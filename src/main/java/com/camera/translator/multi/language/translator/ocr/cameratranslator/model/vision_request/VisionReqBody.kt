@@ -1,0 +1,13 @@
+package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request
+
+import androidx.annotation.Keep
+import gc.b_2
+
+/**
+ * Top-level body that wraps every request in a list under "requests".
+ */
+@Keep
+data class VisionReqBody(
+    @b_2("requests")
+    val requests: List<Request>
+)

@@ -1,0 +1,13 @@
+package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response
+
+import androidx.annotation.Keep
+import gc.b_2
+
+/**
+ * Break type held as a plain string, with no fixed set of values here.
+ */
+@Keep
+data class DetectedBreak(
+    @b_2("type")
+    val type: String
+)

@@ -1,0 +1,123 @@
+package com.example.playground.myapplication.ui.app_locale
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import androidx.activity.l_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import com.akexorcist.localizationactivity.ui.LocalizationActivity
+import com.google.android.material.transition.MaterialSharedAxis
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import com.multiple.language.translator.dictionary.text.translation.R
+import com.onesignal.e2_2
+
+import app.adapter.LanguageAdapter
+import applang.AppLangViewModel
+import applang.BackClickListener
+import app.binding.RecyclerImageBinding
+import model.LanguageItem
+import prefs.AppPreferences
+
+class AppLangFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val viewModel: AppLangViewModel by lazy {
+        ViewModelProvider(this@AppLangFragment).get(AppLangViewModel::class.java)
+    }
+
+    // Binds the inflated layout's views, failing on the first one that is missing.
+    private val binding: RecyclerImageBinding by lazy {
+        // The layout is inflated without a parent, so layout params that a container would supply
+        // are not applied.
+        val view = layoutInflater.inflate(R.layout.app_lang_fragment, null, false)
+        // missingId is set before each lookup, so the exception below names the first view not
+        // found.
+        var missingId = R.id.appLangList
+        val appLangList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.appLangList)
+        if (appLangList != null) {
+            missingId = R.id.backBtn
+            val backBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.backBtn)
+            if (backBtn != null) {
+                // The layout root must be a FrameLayout, or this cast throws ClassCastException.
+                return@lazy RecyclerImageBinding(view as FrameLayout, appLangList, backBtn)
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+    /**
+     * This is set in onCreateView, and only the click callback created there reads it.
+     */
+    private lateinit var adapter: LanguageAdapter
+    // language list
+
+    private val languages: ArrayList<LanguageItem> by lazy {
+        arrayListOf(
+                LanguageItem("Arabic", "ar", e2_2.e(viewModel.getAppContext(), "sa"), false),
+                LanguageItem("African", "af-rZA", e2_2.e(viewModel.getAppContext(), "za"), false),
+                LanguageItem("Bengali", "bn", e2_2.e(viewModel.getAppContext(), "bd"), false),
+                LanguageItem("Chinese", "zh", e2_2.e(viewModel.getAppContext(), "cn"), false),
+                LanguageItem("English", "en", e2_2.e(viewModel.getAppContext(), "us"), false),
+                LanguageItem("French", "fr", e2_2.e(viewModel.getAppContext(), "fr"), false),
+                LanguageItem("Filipino", "b+fil", e2_2.e(viewModel.getAppContext(),"ph"), false),
+                LanguageItem("German", "de", e2_2.e(viewModel.getAppContext(), "de"), false),
+                LanguageItem("Hindi", "hi", e2_2.e(viewModel.getAppContext(),"in"), false),
+                LanguageItem("Indonesian", "in", e2_2.e(viewModel.getAppContext(), "id"), false),
+                LanguageItem("Japanese", "ja", e2_2.e(viewModel.getAppContext(), "jp"), false),
+                LanguageItem("Korean", "ko", e2_2.e(viewModel.getAppContext(), "kp"), false),
+                LanguageItem("Norwegian", "no", e2_2.e(viewModel.getAppContext(),"no"), false),
+                LanguageItem("Russian", "ru", e2_2.e(viewModel.getAppContext(), "ru"), false),
+                LanguageItem("Spanish", "es", e2_2.e(viewModel.getAppContext(), "es"), false),
+                LanguageItem("Swedish", "sv", e2_2.e(viewModel.getAppContext(), "se"), false),
+                LanguageItem("Turkish", "tr", e2_2.e(viewModel.getAppContext(), "tr"), false),
+                LanguageItem("Thai", "th", e2_2.e(viewModel.getAppContext(), "th"), false),
+                LanguageItem("Urdu", "ur", e2_2.e(viewModel.getAppContext(),"pk"), false)
+        )
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = MaterialSharedAxis(2, true)
+        returnTransition = MaterialSharedAxis(2, false)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        // This falls back to "en" when nothing is stored, and first throws NoSuchElementException
+        // if the stored code matches no entry here.
+        val language = languages.first { it.code == (l_2.k() as AppPreferences).getString("APP_LANG", "en") }
+        val prevPos = languages.indexOf(language)
+        // The stored language is swapped for a copy marked selected before the adapter receives
+        // the list.
+        languages[prevPos] = LanguageItem(language.name, language.code, language.flag, true)
+        // The callback receives the tapped row's index into languages.
+        adapter = LanguageAdapter(requireContext(), languages) { position ->
+            Firebase.analytics.logEvent("APP_LANGUAGE") {
+                param("LANGUAGE_NAME", languages[position].name)
+            }
+            (activity as LocalizationActivity).setLanguage(languages[position].code)
+            languages[position].selected = true
+            (l_2.k() as AppPreferences).preferences.edit().putString("APP_LANG", languages[position].code).apply()
+            // Only the tapped row is redrawn.
+            adapter.notifyItemChanged(position)
+        }
+        binding.appLangList.layoutManager = LinearLayoutManager(requireContext())
+        binding.appLangList.hasFixedSize()
+        binding.appLangList.adapter = adapter
+        binding.backBtn.setOnClickListener(BackClickListener(this, 0))
+        return binding.root
+    }
+}

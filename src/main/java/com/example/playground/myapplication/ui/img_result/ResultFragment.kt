@@ -1,0 +1,333 @@
+package com.example.playground.myapplication.ui.img_result
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.activity.l_2
+import androidx.activity.m_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.o0_2
+import androidx.lifecycle.ViewModelProvider
+import binding.ResultBinding
+import app.bridge.ListenerDispatcher
+import camera.getCreationExtras
+import camera.getViewModelFactory
+import clients.ImageClients
+import coil.target.ImageViewTarget
+import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.Feature
+import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.Image
+import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.Request
+import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
+import com.multiple.language.translator.dictionary.text.translation.R
+import com.onesignal.k4_2
+import com.onesignal.q0_2
+import com.onesignal.w1
+import core.TextHelper
+import core.getViewModelStore
+import holder.ImageHolder
+import id.AppPreferences
+import imaging.ImageClient
+import imaging.ImageClientFactory
+import app.ui.language.LanguageViewModel
+import app.listeners2.ActionClickListener
+import app.listeners2.FragmentClickListener
+import app.listeners2.NavClickListener
+import listeners2.CopyClickListener
+import app.ocr.DetectedParagraph
+import app.ocr.ImageDataFetcher
+import ocr.OcrViewModel
+import ocr.ResultObserver
+import requests.ImageLoadRequest
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.ArrayList
+import java.util.Base64
+
+class ResultFragment : Fragment() {
+
+  companion object {
+    const val defaultCount = 0
+  }
+  var paragraphs: ArrayList<DetectedParagraph>? = null
+  var texts: ArrayList<String>? = null
+
+  var isPopped = false
+  var dialog: Dialog? = null
+  var combinedText: String? = null
+  var pendingLanguage: String? = null
+
+  /**
+   * Inflated with no parent on first access; views are checked in order, so the exception names
+   * the first one missing.
+   */
+  val binding: ResultBinding by w1.e {
+    val view = layoutInflater.inflate(R.layout.result_fragment, null, false)
+    // id of the view that is looked up, reported when it is missing
+    var missingId = R.id.back
+    val back = l_2.i(view, R.id.back) as ImageView?
+    if (back != null) {
+      missingId = R.id.copyText
+      val copyText = l_2.i(view, R.id.copyText) as ImageView?
+      if (copyText != null) {
+        missingId = R.id.extractText
+        val extractText = l_2.i(view, R.id.extractText) as ImageView?
+        if (extractText != null) {
+          missingId = R.id.layoutDetails
+          val layoutDetails = l_2.i(view, R.id.layoutDetails) as FrameLayout?
+          if (layoutDetails != null) {
+            missingId = R.id.layout_text
+            val layoutText = l_2.i(view, R.id.layout_text) as FrameLayout?
+            if (layoutText != null) {
+              missingId = R.id.relative_parent
+              val relativeParent = l_2.i(view, R.id.relative_parent) as RelativeLayout?
+              if (relativeParent != null) {
+                missingId = R.id.shareImage
+                val shareImage = l_2.i(view, R.id.shareImage) as ImageView?
+                if (shareImage != null) {
+                  missingId = R.id.topBar
+                  val topBar = l_2.i(view, R.id.topBar) as RelativeLayout?
+                  if (topBar != null) {
+                    return@e ResultBinding(
+                      view as FrameLayout,
+                      back,
+                      copyText,
+                      extractText,
+                      layoutDetails,
+                      layoutText,
+                      relativeParent,
+                      shareImage,
+                      topBar,
+                    )
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    val resourceName = view.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+
+  val languageViewModel: LanguageViewModel by o0_2.a(this, LanguageViewModel::class,
+    { getViewModelStore(this, "requireActivity().viewModelStore") }, {
+        getCreationExtras(
+          this,
+          "requireActivity().defaultViewModelCreationExtras",
+        )
+      }, {
+      getViewModelFactory(
+        this,
+        "requireActivity().defaultViewModelProviderFactory",
+      )
+    })
+
+  /**
+   * Scoped to this fragment, so OCR state lives only as long as this fragment's store.
+   */
+  val viewModel: OcrViewModel by w1.e { ViewModelProvider(this)[OcrViewModel::class.java] }
+
+  var languageCode: String? = "es"
+  var translatedText = ""
+  var sourceText = ""
+
+  fun updateText(list: MutableList<DetectedParagraph>) {
+    var combinedText = ""
+    // The marker is 7 characters long, matching the dropLast(7) below that strips the copy after
+    // the last paragraph; change both together.
+    val humanReadableLineBreak = " E_N_D "
+    for (i in list.indices) {
+      combinedText =
+        TextHelper.join(
+          combinedText,
+          TextHelper.join(list[i].text, humanReadableLineBreak),
+        )
+    }
+
+    // drop the trailing line break marker
+    combinedText = combinedText.dropLast(7)
+
+    val preferences = l_2.k() as AppPreferences
+    // Stays at 1500 when the stored value is missing or not an Int.
+    var minNumberOfChars = 1500
+    try {
+      minNumberOfChars = preferences.sharedPreferences.getInt("TEXT_LIMIT", 1500)
+    } catch (e: ClassCastException) {
+      preferences.reportWrongType("TEXT_LIMIT", "Int", e)
+    }
+
+    // Text at or under the limit is translated for everyone; longer text is translated only for
+    // subscribers, otherwise nothing is translated and only an open dialog is closed.
+    if (combinedText.length <= minNumberOfChars) {
+      // A null languageCode turns into the string "null" here.
+      viewModel.translate(languageCode.toString(), combinedText)
+    } else {
+      val isSubscribed = (l_2.k() as AppPreferences).getBoolean("isSubscribed", false)
+      if (isSubscribed) {
+        viewModel.translate(languageCode.toString(), combinedText)
+      } else {
+        if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+      }
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // onCreateView replaces this restored flag with viewModel.isFinished.
+    if (savedInstanceState != null) isPopped = savedInstanceState.getBoolean("IS_POPED", false)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View {
+    // While this is false, the layout listener below sends one OCR request.
+    isPopped = viewModel.isFinished
+
+    languageViewModel.targetLanguage.observe(viewLifecycleOwner, ResultObserver(this, 0))
+
+    val img = ImageView(requireContext())
+    val lParam: LinearLayout.LayoutParams =
+      LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams.MATCH_PARENT,
+        LinearLayout.LayoutParams.MATCH_PARENT,
+      )
+    lParam.topMargin = 0
+    img.layoutParams = lParam
+    val byt = ImageHolder.bitmap
+    Log.e("BYTE_COUNT", "onCreateView:" + byt?.allocationByteCount + " ")
+    binding.layoutDetails.addView(img)
+
+    val image = ImageHolder.bitmap
+    val context: Context = img.context
+    // shared image client, created once from the application's factory or a default one
+    var imageClient: ImageClient? = q0_2.b
+    if (imageClient == null) {
+      synchronized(q0_2.a) {
+        imageClient = q0_2.b
+        if (imageClient == null) {
+          val applicationContext = context.applicationContext
+          // The application may supply its own client; otherwise a default one is built.
+          val factory = if (applicationContext is ImageClientFactory) applicationContext else null
+          imageClient = factory?.newImageClient()
+          if (imageClient == null) {
+            imageClient = ImageClients.create(context)
+          }
+          q0_2.b = imageClient
+        }
+      }
+    }
+    val builder = ImageLoadRequest.Builder(img.context)
+    // The outer listener runs once and removes itself; it only registers the listener on
+    // relativeParent, so no more than one inner listener is added.
+    img.viewTreeObserver.addOnGlobalLayoutListener(
+      object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+          binding.relativeParent.viewTreeObserver.addOnGlobalLayoutListener(
+            object : ViewTreeObserver.OnGlobalLayoutListener {
+              override fun onGlobalLayout() {
+                // A view that is not yet laid out has no size to capture, so the listener stays
+                // until a laid-out pass and removes itself only then.
+                if (binding.relativeParent.isLaidOut) {
+                  val fullBitmap: Bitmap =
+                    m_2.e(
+                      binding.relativeParent,
+                      Bitmap.Config.ARGB_8888,
+                    )
+                  val features: ArrayList<Feature> = ArrayList<Feature>()
+                  features.add(Feature("DOCUMENT_TEXT_DETECTION"))
+                  val stream = ByteArrayOutputStream()
+                  // Quality 50 keeps the upload small; Base64 then adds about a third, so a 300 KB
+                  // JPEG becomes a string of about 400 KB.
+                  fullBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream)
+                  val byteArrayImage: ByteArray = stream.toByteArray()
+                  // java.util.Base64 exists only from API 26; the Android encoder with DEFAULT
+                  // inserts line breaks, so the two branches produce differently formatted
+                  // strings.
+                  val base64: String =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                      Base64.getEncoder().encodeToString(byteArrayImage)
+                    } else {
+                      android.util.Base64.encodeToString(byteArrayImage, android.util.Base64.DEFAULT)
+                    }
+                  val imageRequest: Image = Image(base64)
+                  val requestList: ArrayList<Request> = ArrayList<Request>()
+                  requestList.add(Request(features, imageRequest))
+                  val body = VisionReqBody(requestList)
+                  // Skipped after the flow has finished so returning to the screen does not resend
+                  // the image.
+                  if (!isPopped) {
+                    Log.e("REQUEST", "onGlobalLayout:sent ")
+                    val ocrViewModel = viewModel
+                    k4_2.h(l_2.p(ocrViewModel), null, 0, ImageDataFetcher(ocrViewModel, body, null), 3, null)
+                  }
+                  binding.relativeParent.viewTreeObserver
+                    .removeOnGlobalLayoutListener(
+                      this,
+                    )
+                }
+              }
+            },
+          )
+
+          img.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
+      },
+    )
+    // The listeners are registered before the load is enqueued, so the capture waits for the
+    // layout pass instead of racing the load.
+    builder.data = image
+    builder.target = ImageViewTarget(img)
+    builder.resolvedLifecycle = null
+    builder.resolvedSizeResolver = null
+    builder.resolvedScale = 0
+    // Non-null here: the block above always assigns a client.
+    imageClient!!.enqueue(builder.build())
+
+    // Reset on every new view, so paragraphs from an earlier view are dropped.
+    paragraphs = ArrayList()
+
+    binding.extractText.setOnClickListener(ActionClickListener(this, 4))
+    binding.copyText.setOnClickListener(CopyClickListener(this, 4))
+    binding.back.setOnClickListener(NavClickListener(this, 5))
+    binding.shareImage.setOnClickListener(FragmentClickListener(this, 3))
+
+    viewModel.detectedParagraphs.observe(viewLifecycleOwner, ResultObserver(this, 1))
+    viewModel.translatedResult.observe(viewLifecycleOwner, ListenerDispatcher(this, 10))
+
+    return binding.root
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    File(context?.cacheDir, "tempBMP").also {
+      if (it.exists()) {
+        it.delete()
+      }
+    }
+  }
+
+  override fun onPause() {
+    Log.d("OnPause", "onPause: ")
+    super.onPause()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    // Always true, so a recreated fragment is treated as having already sent its request.
+    outState.putBoolean("IS_POPED", true)
+  }
+}

@@ -1,0 +1,218 @@
+package com.example.playground.myapplication.ui.main
+
+import adbinding.AdBannerBinding
+import ads.NativeAds
+import adstate.AdState
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.l_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
+import bridge.BottomNavListener
+import app.bridge.ContextualCallback
+import app.bridge.ListenerDispatcher
+import app.bridge.MixedActionCallback
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.multiple.language.translator.dictionary.text.translation.R
+import app.binding.MainBinding
+import id.AppPreferences
+import ja.b_2
+import app.ui.language.LanguageViewModel
+import listeners.ContainerClickListener
+import listeners.IconClickListener
+import listeners.LabelClickListener
+import listeners.LanguageClickListener
+import listeners.TabClickListener
+import viewmodel.MainViewModel
+import viewmodel.SecondaryViewModel
+
+class MainFragment : Fragment() {
+
+    /**
+     * Lazy, so the layout is inflated once per fragment instance and every later onCreateView
+     * returns this same view tree.
+     */
+    private val binding by lazy {
+        // A null parent means the root's layout params are not resolved against any container at
+        // inflation time.
+        val rootView = layoutInflater.inflate(R.layout.fragment_main, null, false)
+
+        // Fails the same way a generated view binding does when a required view is absent
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+
+        // Each required view is looked up up front, so a layout lacking any of them fails here
+        // with its resource name instead of later on use.
+        val actions: LinearLayout = l_2.i(rootView, R.id.actions) ?: missingView(R.id.actions)
+        val adContainer: View = l_2.i(rootView, R.id.ad_container) ?: missingView(R.id.ad_container)
+        val adBinding = AdBannerBinding.bind(adContainer)
+        val bg: LinearLayout = l_2.i(rootView, R.id.bg) ?: missingView(R.id.bg)
+        val bottomNavBar: BottomNavigationView =
+            l_2.i(rootView, R.id.bottom_nav_bar) ?: missingView(R.id.bottom_nav_bar)
+        val camera: LinearLayout = l_2.i(rootView, R.id.camera) ?: missingView(R.id.camera)
+        val conversation: LinearLayout = l_2.i(rootView, R.id.conversation) ?: missingView(R.id.conversation)
+        val dictionary: LinearLayout = l_2.i(rootView, R.id.dictionary) ?: missingView(R.id.dictionary)
+        val exchange: ImageView = l_2.i(rootView, R.id.exchange) ?: missingView(R.id.exchange)
+        val guideline: Guideline = l_2.i(rootView, R.id.guideline) ?: missingView(R.id.guideline)
+        val languageSelection: LinearLayout =
+            l_2.i(rootView, R.id.language_selection) ?: missingView(R.id.language_selection)
+        val micBtn: ImageView = l_2.i(rootView, R.id.mic_btn) ?: missingView(R.id.mic_btn)
+        val multiTranslate: LinearLayout =
+            l_2.i(rootView, R.id.multi_translate) ?: missingView(R.id.multi_translate)
+        val proVersion: ImageView = l_2.i(rootView, R.id.proVersion) ?: missingView(R.id.proVersion)
+        val sideMenu: ImageView = l_2.i(rootView, R.id.side_menu) ?: missingView(R.id.side_menu)
+        val srcLang: TextView = l_2.i(rootView, R.id.srcLang) ?: missingView(R.id.srcLang)
+        val tarLang: TextView = l_2.i(rootView, R.id.tarLang) ?: missingView(R.id.tarLang)
+        val typingArea: EditText = l_2.i(rootView, R.id.typingArea) ?: missingView(R.id.typingArea)
+
+        // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
+        MainBinding(
+            rootView as ConstraintLayout, actions, adBinding, bg, bottomNavBar, camera,
+            conversation, dictionary, exchange, guideline, languageSelection, micBtn,
+            multiTranslate, proVersion, sideMenu, srcLang, tarLang, typingArea
+        )
+    }
+
+    private companion object {
+        const val INITIAL_STATE = 0
+    }
+    /**
+     * Scoped to the host activity, so these view models are shared with other fragments of that
+     * activity and outlive this fragment's view.
+     */
+    private  val viewModel : MainViewModel by activityViewModels()
+    val secondaryViewModel:SecondaryViewModel by activityViewModels()
+
+    private val sharedViewModel : LanguageViewModel by activityViewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        exitTransition = b_2(2,true)
+        reenterTransition = b_2(2,false)
+    }
+    /**
+     * Registered in a property initializer so the registration happens while the fragment is being
+     * constructed, before it can reach STARTED.
+     */
+    var launcher:ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        ContextualCallback(this,5)
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        Log.e("MAIN_FRAG","onCreateView: ")
+        // Only light mode swaps in this drawable; night mode and an undefined night mode keep the
+        // layout's own background.
+        if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
+            binding.topBar.background =
+                ContextCompat.getDrawable(requireContext(),R.drawable.bg_app)
+        }
+        // The defaults apply only when nothing has been stored under these keys yet.
+        val target_lang = (l_2.k() as AppPreferences).getString("TAR_LANG", "Spanish")
+        val src_Lang = (l_2.k() as AppPreferences).getString("SRC_LANG", "English")
+        binding.translateLabel.text = target_lang
+        binding.homeLabel.text = src_Lang
+
+        binding.bottomNav.setOnItemSelectedListener(BottomNavListener(this, 9))
+
+        // The setting defaults to true, so ads are attempted until it is stored as false.
+        if((l_2.k() as AppPreferences).getBoolean("MAIN_DASHBOARD_NATIVE_AD",true)){
+            // A load starts only when neither flag is set. If either is set, both are cleared and
+            // nothing loads this time, so the next onCreateView loads again.
+            if (!AdState.nativeAdLoaded && !AdState.nativeAdShown){
+                Log.e("ADS-_FUNC", "onCreateView:called " )
+
+                NativeAds.load(requireContext(),binding.adContainer.mainNativeadContainer,binding.adContainer.nativeAdParent)
+
+            }else {
+                AdState.nativeAdShown = false
+                AdState.nativeAdLoaded = false
+            }
+        }
+
+        binding.homeIcon.setOnClickListener(TabClickListener(this, INITIAL_STATE))
+        binding.translateIcon.setOnClickListener(
+            IconClickListener(
+                this,
+                INITIAL_STATE
+            )
+        )
+        binding.translateTab.setOnClickListener(
+            LabelClickListener(
+                this,
+                INITIAL_STATE
+            )
+        )
+        binding.historyTab.setOnClickListener(
+            LanguageClickListener(
+                this,
+                1
+            )
+        )
+        binding.homeTab.setOnClickListener(ContainerClickListener(this, 1))
+        binding.favoriteTab.setOnClickListener(TabClickListener(this, 1))
+        binding.inputText.setOnClickListener(IconClickListener(this, 1))
+        binding.homeLabel.setOnClickListener( LabelClickListener(this,1))
+        binding.translateLabel.setOnClickListener( LanguageClickListener(this,2))
+        // Tied to the view lifecycle, so the observers are removed when the view is destroyed and
+        // added again on the next onCreateView.
+        sharedViewModel.targetLanguage.observe(viewLifecycleOwner,
+            ListenerDispatcher(this,11)
+        )
+        sharedViewModel.sourceLanguage.observe(viewLifecycleOwner,
+            MixedActionCallback(this,10)
+        )
+
+
+        binding.historyIcon.setOnClickListener(
+            LanguageClickListener(
+                this,
+                INITIAL_STATE
+            )
+        )
+        binding.favoriteIcon.setOnClickListener(
+            ContainerClickListener(
+                this,
+                INITIAL_STATE
+            )
+        )
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume so the home item is shown as selected again, whatever was selected
+        // before.
+        binding.bottomNav.menu.findItem(R.id.home).isChecked = true
+    }
+    fun notifyIfDestinationMatches(
+        navController: NavController, // The NavController instance for navigation.
+        destinationId: Int, // The unique ID of the destination to match for triggering the callback.
+        callback: (NavController) -> Unit // A lambda to be executed if the current destination matches.
+    ) {
+        // This is a no-op when there is no current destination or when its id differs from
+        // destinationId.
+        val currentDestination = navController.currentDestination
+        if (currentDestination != null && currentDestination.id == destinationId) {
+            callback.invoke(navController)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package translation
+
+import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
+import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response.TextDetectionResponse
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface VisionApi {
+    /**
+     * The "./" prefix keeps "images:" from being read as a URL scheme, so the path resolves under
+     * the base URL.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("./images:annotate")
+    suspend fun annotateImage(
+        @Query("key") apiKey: String,
+        @Body request: VisionReqBody
+    ): Response<TextDetectionResponse>
+
+    companion object VisionApiFactory {
+        private val httpClient = OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .build()
+    }
+}
