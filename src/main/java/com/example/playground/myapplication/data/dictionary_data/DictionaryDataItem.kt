@@ -1,7 +1,7 @@
 package com.example.playground.myapplication.data.dictionary_data
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One entry per word, holding its meanings and phonetic variants.

@@ -1,7 +1,7 @@
 package com.example.playground.myapplication.data.dictionary_data
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Groups the definitions that share one part of speech.

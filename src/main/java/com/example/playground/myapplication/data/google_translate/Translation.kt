@@ -1,7 +1,7 @@
 package com.example.playground.myapplication.data.google_translate
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null Strings, declared with no default values.

@@ -1,7 +1,7 @@
 package com.example.playground.myapplication.data.grammar
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries its own code and name beside a nested DetectedLanguage.

@@ -1,7 +1,7 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept from code shrinking; the language entries are read from key "text".

@@ -1,7 +1,7 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One entry pairing a language code with its language string.

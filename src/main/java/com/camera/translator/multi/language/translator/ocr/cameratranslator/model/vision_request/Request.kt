@@ -1,7 +1,7 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One request: the image together with the features asked for it.

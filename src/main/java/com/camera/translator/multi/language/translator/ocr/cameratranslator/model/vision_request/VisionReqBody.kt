@@ -1,7 +1,7 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Top-level body that wraps every request in a list under "requests".

@@ -1,7 +1,7 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response
 
 import androidx.annotation.Keep
-import gc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Text block with its box, confidence and paragraphs; blockType is a plain string, not an enum.
