@@ -14,6 +14,7 @@ for f in "$T"/aar-files/*.aar; do
   m="$T/aar/merged"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && { unzip -q -o "$j" -d "$m" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; }
+    [ -f "$j" ] && { unzip -q -o "$j" "META-INF/*.kotlin_module" -d "$m" 2>/dev/null || [ $? -eq 11 ]; }
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     aapt2 compile --dir "$d/res" -o "$T/aar/flat/$n.zip"

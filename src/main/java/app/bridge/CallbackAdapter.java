@@ -61,8 +61,7 @@ import app.messaging.TopicSyncManager;
 import app.player.PlaybackInfo;
 import app.player.PlayerApi;
 import app.player.PlayerCore;
-import app.prefs.AppPreferences;
-import app.prefs.Preferences;
+import id.AppPreferences;
 import app.speech.TtsHolder;
 import app.storage.DatabaseUtils;
 import app.tasks.ActivationContinuation;
@@ -327,7 +326,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 Intrinsics.checkNotNullParameter(lanvaRoFragment, "this$0");
                 lanvaRoFragment.sourceLang = language.getLangCode();
                 lanvaRoFragment.getBinding().sourceLanguageText.setText(language.getLangName());
-                Preferences preferences = androidx.activity.l_2.k();
+                AppPreferences preferences = androidx.activity.l_2.k();
                 String langName = language.getLangName();
                 ((AppPreferences) preferences).putString("SRC_LANG", langName);
                 return;

@@ -68,7 +68,7 @@ import app.payload.RequestBody;
 import app.payload.ResponseBody;
 import app.playback.Renderer;
 import app.playback.Session;
-import app.prefs.AppPreferences;
+import id.AppPreferences;
 import app.remote.FetchResult;
 import app.resources.ContextColors;
 import app.scheduling.DelayPolicy;

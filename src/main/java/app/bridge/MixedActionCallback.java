@@ -36,7 +36,7 @@ import guard.Guard;
 import media.PlaybackEvents;
 import media.TrackFormat;
 import model.EventContext;
-import prefs.AppPreferences;
+import id.AppPreferences;
 import registry.Registry;
 import reports.QueuedReport;
 import reports.ReportSender;

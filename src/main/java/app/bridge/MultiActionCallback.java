@@ -16,7 +16,7 @@ import logging.Logger;
 import media.FrameInfo;
 import media.TrackGroupHolder;
 import model.EventContext;
-import prefs.AppPreferences;
+import id.AppPreferences;
 import push.RequestDeduplicator;
 import refs.ObjectHolder;
 import scheduling.Uploader;

@@ -142,7 +142,7 @@ public final class ActionDispatcher
                 params.a = optString;
                 app.bridge.MultiTypeAdapter multiTypeAdapter = app.bridge.MultiTypeAdapter.RESPONSE_LISTENER;
                 Log.e("PURCHASES", "initializeBillingClient:" + purchase.a() + " ");
-                id.PreferenceStore preferences = androidx.activity.l_2.k();
+                id.AppPreferences preferences = androidx.activity.l_2.k();
                 String productId = (String) purchase.a().get(0);
                 ((id.AppPreferences) preferences).sharedPreferences.edit().putString("PURCHASES_LIST", productId).apply();
                 com.android.billingclient.api.a_2 client = app.billing.BillingHolder.billingClient;

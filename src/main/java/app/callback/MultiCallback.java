@@ -211,7 +211,7 @@ public final class MultiCallback
                 c0.e_2.k(toLangName, "$toLangName");
                 c0.e_2.k(translationFragment, "this$0");
                 toLangName.a = language.getLangName();
-                id.PreferenceStore preferences = androidx.activity.l_2.k();
+                id.AppPreferences preferences = androidx.activity.l_2.k();
                 String langCode = language.getLangCode();
                 id.PreferenceStore updated = a0.r0_2.a(((id.AppPreferences) preferences).sharedPreferences, "TAR_CODE", langCode);
                 String langName = language.getLangName();

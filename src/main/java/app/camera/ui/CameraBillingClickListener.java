@@ -17,7 +17,7 @@ import com.multiple.language.translator.dictionary.text.translation.R;
 
 import app.state.AppState;
 
-import app.prefs.AppPreferences;
+import id.AppPreferences;
 
 public final class CameraBillingClickListener implements View.OnClickListener {
 

@@ -1,0 +1,5 @@
+package androidx.lifecycle
+
+class z_2<T> : MutableLiveData<T>() {
+    fun j(value: T) = setValue(value)
+}

@@ -1,0 +1,5 @@
+package app.preferences
+
+typealias AppPreferences = id.AppPreferences
+
+fun getDefaultFile() = id.AppPreferences.getInstance()

@@ -1,0 +1,4 @@
+package prefs
+
+typealias AppPreferences = id.AppPreferences
+typealias PrefFile = id.AppPreferences
