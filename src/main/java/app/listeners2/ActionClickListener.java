@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.l_2;
 import androidx.fragment.app.Fragment;
 
-import c2.s_2;
+import androidx.navigation.NavDestination;
 
 import camera.CameraNavAction;
 
@@ -76,20 +76,20 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 CameraFragment cameraFragment = (CameraFragment) target;
-                c2.l_2 navController = AppUtils.findNavController(cameraFragment);
-                s_2 currentDestination = navController.f();
+                androidx.navigation.NavController navController = AppUtils.findNavController(cameraFragment);
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // The action is sent only when h of the result of f() equals R.id.cameraFragment.
                 // Any other value ignores the click.
-                boolean loggedKey2 = currentDestination != null && currentDestination.h == R.id.cameraFragment;
+                boolean loggedKey2 = currentDestination != null && currentDestination.getId() == R.id.cameraFragment;
                 if (loggedKey2) {
                     CameraNavAction action = new CameraNavAction(0);
-                    navController.l(action);
+                    navController.navigate(action);
                     break;
                 }
                 break;
             case 2:
                 ConversationFragment conversationFragment = (ConversationFragment) target;
-                AppUtils.findNavController(conversationFragment).m();
+                AppUtils.findNavController(conversationFragment).navigateUp();
                 break;
 
             case 3:
@@ -111,19 +111,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The scaled bitmap is stored before the destination check, even if no
                     // navigation follows.
                     ImageHolder.bitmap = Bitmap.createScaledBitmap(cropped2, targetWidth2, targetHeight2, true);
-                    c2.l_2 navController2 = AppUtils.findNavController(cropperFragment2);
-                    s_2 currentDestination2 = navController2.f();
-                    boolean loggedKey4 = currentDestination2 != null && currentDestination2.h == R.id.cropperFragment;
+                    androidx.navigation.NavController navController2 = AppUtils.findNavController(cropperFragment2);
+                    NavDestination currentDestination2 = navController2.getCurrentDestination();
+                    boolean loggedKey4 = currentDestination2 != null && currentDestination2.getId() == R.id.cropperFragment;
                     if (loggedKey4) {
                         c2.a_2 action4 = new c2.a_2(R.id.action_cropperFragment_to_resultFragment);
-                        navController2.l(action4);
+                        navController2.navigate(action4);
                     }
                 }
                 break;
 
             case 4:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) target;
-                AppUtils.findNavController(dictionaryFragment).m();
+                AppUtils.findNavController(dictionaryFragment).navigateUp();
                 break;
             case 5:
                 // On every other back click, show an interstitial if it is enabled.

@@ -66,7 +66,7 @@ class FragmentClickListener(fragment: Fragment, action: Int) : View.OnClickListe
 
             2 -> {
                 val fx = (fragment as HistoryFragment)
-                f.a_2.e(fx).m()
+                f.a_2.e(fx).navigateUp()
             }
 
             3 -> {
@@ -125,10 +125,10 @@ class FragmentClickListener(fragment: Fragment, action: Int) : View.OnClickListe
 
                 // The navigation runs only when this id equals R.id.lanvaRoFragment;
                 // otherwise the click does nothing.
-                if (navController.f()?.h == R.id.lanvaRoFragment) {
+                if (navController.currentDestination?.id == R.id.lanvaRoFragment) {
                     val action1: ActionToLanguageFragment =
                         ActionToLanguageFragment(1)
-                    navController.l(action1)
+                    navController.navigate(action1)
                 }
             }
 

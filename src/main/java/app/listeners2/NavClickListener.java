@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import ads.InterstitialAdManager;
 
-import c2.s_2;
+import androidx.navigation.NavDestination;
 
 import camera.CameraAction;
 
@@ -48,7 +48,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GrammarFragment grammarFragment = (GrammarFragment) target;
-                AppUtils.findNavController(grammarFragment).m();
+                AppUtils.findNavController(grammarFragment).navigateUp();
                 break;
             case 1:
                 CameraFragment cameraFragment = (CameraFragment) target;
@@ -104,14 +104,14 @@ public final class NavClickListener implements View.OnClickListener {
                 // The flag is set before the destination check, so it stays true even when no
                 // navigation follows.
                 resultFragment.getResultViewModel().isNavigating = true;
-                c2.l_2 navController = AppUtils.findNavController(resultFragment);
-                s_2 currentDestination = navController.f();
+                androidx.navigation.NavController navController = AppUtils.findNavController(resultFragment);
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigates only while h of the current destination equals R.id.resultFragment. A
                 // later click after leaving does nothing.
-                boolean loggedKey = currentDestination != null && currentDestination.h == R.id.resultFragment;
+                boolean loggedKey = currentDestination != null && currentDestination.getId() == R.id.resultFragment;
                 if (loggedKey) {
                     NavigateToSpeechFragment action2 = new NavigateToSpeechFragment(resultFragment.resultText);
-                    navController.l(action2);
+                    navController.navigate(action2);
                 }
                 break;
             default:

@@ -25,7 +25,7 @@ class OpenCameraAction(private val fragment: TranslationFragment) : BaseAction()
             navController,
             R.id.translationFragment
         ) {
-            l(c2.a_2(R.id.action_translationFragment_to_cameraFragment))
+            navigate(c2.a_2(R.id.action_translationFragment_to_cameraFragment))
         }
     }
 }

@@ -98,7 +98,7 @@ class TranslationActionListener(
                         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
                 }
-                f.a_2.e(fragment).m()
+                f.a_2.e(fragment).navigateUp()
             }
         }
     }

@@ -27,12 +27,12 @@ public final class NavigateBackClickListener implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                AppUtils.findNavController(this.fragment).m();
+                AppUtils.findNavController(this.fragment).navigateUp();
             }
 
             default -> {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                AppUtils.findNavController(this.fragment).m();
+                AppUtils.findNavController(this.fragment).navigateUp();
             }
         }
     }

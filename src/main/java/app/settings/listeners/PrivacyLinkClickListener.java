@@ -34,7 +34,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
             case 0 -> {
                 defaultIndex = SettingsFragment.DEFAULT_INDEX;
 
-                AppUtils.findNavController(this.fragment).m();
+                AppUtils.findNavController(this.fragment).navigateUp();
             }
 
             default -> {
