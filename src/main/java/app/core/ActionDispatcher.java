@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import ads.AdHolder;
+import ads.NativeAds;
 import callback.StatusCallback;
 import checks.NullChecks;
 import codec.CodecInfo;
@@ -284,7 +284,7 @@ public final class ActionDispatcher
   public void onNativeAdLoaded(NativeAd nativeAd) {
     NullChecks.checkNotNull(nativeAd, "nativeAd");
     // Overwrites any ad stored earlier in the static holder.
-    AdHolder.nativeAd = nativeAd;
+    NativeAds.primaryAd = nativeAd;
   }
 
   @Override

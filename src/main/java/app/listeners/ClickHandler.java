@@ -58,13 +58,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 // values. Here target must be a PurchaseFragment.
                                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
                                 int i = PurchaseFragment.DEFAULT_INDEX;
-                                BillingClient client = BillingHolder.client;
+                                BillingClient client = BillingHolder.billingClient;
                                 // The purchase flow starts only when both a client and flow params
                                 // exist. Otherwise the click does nothing.
                                 if ((client != null ? client : null) != null) {
                                     if (BillingHolder.flowParams != null) {
                                         FragmentActivity activity = purchaseFragment.requireActivity();
-                                        BillingClient billingClient = BillingHolder.client;
+                                        BillingClient billingClient = BillingHolder.billingClient;
                                         if (billingClient != null) {
                                             BillingFlowParams.Builder builder = new BillingFlowParams.Builder();
                                             SkuDetails skuDetails = BillingHolder.skuDetails;

@@ -1,0 +1,3 @@
+package actions
+
+typealias ActionDispatcher = app.core.ActionDispatcher

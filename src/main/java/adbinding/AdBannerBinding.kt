@@ -1,0 +1,3 @@
+package adbinding
+
+typealias AdBannerBinding = s2.AdBannerBinding

@@ -1,0 +1,3 @@
+package adviews
+
+typealias AdBannerBinding = s2.AdBannerBinding

@@ -1,0 +1,3 @@
+package app.banner
+
+typealias AdBannerBinding = s2.AdBannerBinding

@@ -1,0 +1,3 @@
+package nativead
+
+typealias AdBannerBinding = s2.AdBannerBinding

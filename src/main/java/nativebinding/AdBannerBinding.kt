@@ -1,0 +1,3 @@
+package nativebinding
+
+typealias AdBannerBinding = s2.AdBannerBinding

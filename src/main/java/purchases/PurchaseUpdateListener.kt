@@ -1,0 +1,3 @@
+package purchases
+
+typealias PurchaseUpdateListener = app.callback.ActionDispatcher

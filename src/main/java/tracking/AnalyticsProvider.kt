@@ -1,0 +1,12 @@
+package tracking
+
+import analytics.AnalyticsHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import platform.SdkRoot
+
+object AnalyticsProvider {
+    var instance: FirebaseAnalytics? by AnalyticsHolder::analytics
+    val lock get() = AnalyticsHolder.lock
+    fun analytics(root: SdkRoot) = root.instance.analytics
+}

@@ -1,0 +1,5 @@
+package translation
+
+object LanvaRoState {
+    var active = false
+}
