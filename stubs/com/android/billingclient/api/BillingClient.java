@@ -1,0 +1,142 @@
+// Stand-in for the Play Billing client (4.x API): connects at once and answers unpaid; a launched purchase is cancelled by the user, and only a test's setTestPurchase makes a purchase exist.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BillingClient {
+    public @interface BillingResponseCode {
+        int OK = 0;
+        int USER_CANCELED = 1;
+    }
+
+    public @interface SkuType {
+        String INAPP = "inapp";
+        String SUBS = "subs";
+    }
+
+    private static final List<BillingClient> clients = new ArrayList<>();
+    private static String testPurchaseType;
+    private static Purchase testPurchase;
+
+    private final PurchasesUpdatedListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean ready;
+
+    BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
+        synchronized (clients) {
+            clients.add(this);
+        }
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    /**
+     * For tests only (nothing in the app calls it): makes a purchase of sku of the given type the one that
+     * exists, and reports it to each client's listener as a completed purchase; a null sku removes it.
+     */
+    public static void setTestPurchase(String skuType, String sku) {
+        Purchase purchase;
+        try {
+            purchase = sku == null ? null : new Purchase(new JSONObject().put("productId", sku)
+                    .put("purchaseToken", "test-token-" + sku).put("purchaseTime", System.currentTimeMillis()).toString(), "");
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        List<BillingClient> all;
+        synchronized (clients) {
+            testPurchaseType = skuType;
+            testPurchase = purchase;
+            all = new ArrayList<>(clients);
+        }
+        if (purchase == null) return;
+        List<Purchase> purchases = new ArrayList<>();
+        purchases.add(purchase);
+        for (BillingClient client : all) {
+            if (client.listener != null) {
+                client.main.post(() -> client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases));
+            }
+        }
+    }
+
+    private static List<Purchase> owned(String skuType) {
+        List<Purchase> list = new ArrayList<>();
+        synchronized (clients) {
+            if (testPurchase != null && skuType.equals(testPurchaseType)) list.add(testPurchase);
+        }
+        return list;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void startConnection(BillingClientStateListener stateListener) {
+        ready = true;
+        main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
+    }
+
+    public void endConnection() {
+        ready = false;
+    }
+
+    /** Answers with one product of the asked type for each id asked. */
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
+        List<SkuDetails> details = new ArrayList<>();
+        try {
+            for (String sku : params.getSkusList()) {
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType()).toString()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        main.post(() -> responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), details));
+    }
+
+    public Purchase.PurchasesResult queryPurchases(String skuType) {
+        return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK, ""), owned(skuType));
+    }
+
+    public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener responseListener) {
+        List<PurchaseHistoryRecord> records = new ArrayList<>();
+        for (Purchase purchase : owned(skuType)) {
+            records.add(new PurchaseHistoryRecord(purchase.getOriginalJson(), purchase.getSignature()));
+        }
+        main.post(() -> responseListener.onPurchaseHistoryResponse(new BillingResult(BillingResponseCode.OK, ""), records));
+    }
+
+    /** No purchase screen exists here: the user is taken to have cancelled. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult cancelled = new BillingResult(BillingResponseCode.USER_CANCELED, "Purchase cancelled (stand-in)");
+        if (listener != null) main.post(() -> listener.onPurchasesUpdated(cancelled, null));
+        return cancelled;
+    }
+
+    public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient(listener);
+        }
+    }
+}
