@@ -16,6 +16,7 @@ public class BillingClient {
     public @interface BillingResponseCode {
         int OK = 0;
         int USER_CANCELED = 1;
+        int ITEM_NOT_OWNED = 8;
     }
 
     public @interface SkuType {
@@ -106,6 +107,21 @@ public class BillingClient {
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK, ""), owned(skuType));
+    }
+
+    public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {
+        List<Purchase> purchases = owned(skuType);
+        main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), purchases));
+    }
+
+    /** Answers OK for the token of a purchase that exists, else that the item is not owned. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        boolean owned;
+        synchronized (clients) {
+            owned = testPurchase != null && testPurchase.getPurchaseToken().equals(params.getPurchaseToken());
+        }
+        BillingResult result = new BillingResult(owned ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED, "");
+        main.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 
     public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener responseListener) {
