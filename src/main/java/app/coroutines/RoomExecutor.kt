@@ -2,7 +2,8 @@ package app.coroutines
 
 import android.os.CancellationSignal
 import androidx.room.RoomDatabase
-import app.util.CommonUtils
+import app.util.CommonUtils.Companion.queryDispatcher
+import app.util.CommonUtils.Companion.transactionDispatcher
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.GlobalScope
@@ -58,9 +59,9 @@ object RoomExecutor {
         val transactionElement: TransactionElement? = coroutineContext[TransactionElement.Key]
         // Transaction work and plain queries use separate dispatchers taken from the database.
         val dispatcher = if (inTransaction) {
-            CommonUtils.getTransactionDispatcher(db)
+            db.transactionDispatcher
         } else {
-            CommonUtils.getQueryDispatcher(db)
+            db.queryDispatcher
         }
 
         // The job is launched in GlobalScope, not as a child of the caller, so cancellation
@@ -85,9 +86,9 @@ object RoomExecutor {
         val transactionElement: TransactionElement? = coroutineContext[TransactionElement.Key]
 
         val dispatcher = if (inTransaction) {
-            CommonUtils.getTransactionDispatcher(db)
+            db.transactionDispatcher
         } else {
-            CommonUtils.getQueryDispatcher(db)
+            db.queryDispatcher
         }
 
         // No signal here. Cancelling the caller ends withContext, but a callable already running

@@ -23,6 +23,15 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
+import java.lang.Boolean as JBoolean
+import java.lang.Byte as JByte
+import java.lang.Character as JCharacter
+import java.lang.Double as JDouble
+import java.lang.Float as JFloat
+import java.lang.Integer as JInteger
+import java.lang.Long as JLong
+import java.lang.Short as JShort
+import java.lang.Void as JVoid
 
 class CommonUtils: p4.d_2, n7.j_2 {
 
@@ -136,6 +145,7 @@ class CommonUtils: p4.d_2, n7.j_2 {
             }
         }
 
+        @JvmStatic
         fun requireTrueWithMessage(value: Boolean, errorMessage: Any?) {
             if (!value) {
                 throw IllegalArgumentException("${errorMessage.toString()}")
@@ -175,6 +185,7 @@ class CommonUtils: p4.d_2, n7.j_2 {
             return value
         }
 
+        @JvmStatic
         fun checkState(value: Boolean, errorMessage: String?) {
             if (!value) {
                 throw IllegalStateException(errorMessage)
@@ -220,15 +231,15 @@ class CommonUtils: p4.d_2, n7.j_2 {
                 if (!kClass.jClass.isPrimitive) return kClass.jClass as Class<T>
 
                 when (kClass.jClass.name) {
-                    "double" -> return java.lang.Double::class.java as Class<T>
-                    "int" -> return java.lang.Integer::class.java as Class<T>
-                    "byte" -> return java.lang.Byte::class.java as Class<T>
-                    "char" -> return java.lang.Character::class.java as Class<T>
-                    "long" -> return java.lang.Long::class.java as Class<T>
-                    "void" -> return java.lang.Void::class.java as Class<T>
-                    "boolean" -> return java.lang.Boolean::class.java as Class<T>
-                    "float" -> return java.lang.Float::class.java as Class<T>
-                    "short" -> return java.lang.Short::class.java as Class<T>
+                    "double" -> return JDouble::class.java as Class<T>
+                    "int" -> return JInteger::class.java as Class<T>
+                    "byte" -> return JByte::class.java as Class<T>
+                    "char" -> return JCharacter::class.java as Class<T>
+                    "long" -> return JLong::class.java as Class<T>
+                    "void" -> return JVoid::class.java as Class<T>
+                    "boolean" -> return JBoolean::class.java as Class<T>
+                    "float" -> return JFloat::class.java as Class<T>
+                    "short" -> return JShort::class.java as Class<T>
                 }
 
                 return kClass.jClass as Class<T>

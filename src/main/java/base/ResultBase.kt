@@ -1,0 +1,4 @@
+package base
+
+/** Marker for a holder of a result of type R. */
+interface ResultBase<R>

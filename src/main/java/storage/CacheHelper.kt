@@ -1,0 +1,4 @@
+package storage
+
+/** Helper handed to a disk cache when it is built. */
+class CacheHelper

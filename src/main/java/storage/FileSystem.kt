@@ -1,0 +1,5 @@
+package storage
+
+typealias FileSystem = okio.FileSystem
+
+typealias FilePath = okio.Path
