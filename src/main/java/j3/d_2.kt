@@ -53,7 +53,7 @@ class d_2(
         /** Commits this edit and opens a snapshot of the entry while holding the cache's lock. */
         @Throws(IOException::class)
         override fun b(): j3.a_2.c_2? {
-            val cache = a.`this$0`
+            val cache = a.cache
             val snapshot = synchronized(cache) {
                 // Committing and reopening under one lock means no other editor can change the
                 // entry in between.
@@ -81,7 +81,7 @@ class d_2(
         /** Closes this snapshot and opens an editor for the entry while holding the cache's lock. */
         @Throws(IOException::class)
         override fun X(): j3.a_2.b_2? {
-            val cache = a.`this$0`
+            val cache = a.cache
             val editor = synchronized(cache) {
                 // Closing and opening the editor under one lock means no other caller can edit the
                 // entry in between.

@@ -1,0 +1,5 @@
+package jf
+
+typealias l_2 = okio.FileSystem
+
+typealias a0_2 = okio.Path

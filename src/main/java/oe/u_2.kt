@@ -1,0 +1,3 @@
+package oe
+
+typealias u_2 = kotlinx.coroutines.CoroutineDispatcher
