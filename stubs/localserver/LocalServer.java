@@ -65,12 +65,13 @@ public final class LocalServer {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
             String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
+            // Routed by the path's end, so each base URL setting may be the bare server URL.
             if (path.endsWith("/single")) out = googleSingle(query);
-            else if (path.equals("/language/translate/v2")) out = googleV2(query);
-            else if (path.equals("/translate")) out = microsoft(query, body);
+            else if (path.endsWith("/language/translate/v2")) out = googleV2(query);
+            else if (path.endsWith("/translate")) out = microsoft(query, body);
             else if (path.endsWith("/images:annotate")) out = vision(body);
-            else if (path.startsWith("/api/v2/entries/")) out = dictionary(path);
-            else if (path.equals("/check")) out = grammar(form(body));
+            else if (path.contains("/entries/")) out = dictionary(path);
+            else if (path.endsWith("/check")) out = grammar(form(body));
             else throw new Failure(404, "No such endpoint: " + path);
         } catch (Exception e) {
             status = e instanceof Failure ? ((Failure) e).status : 500;

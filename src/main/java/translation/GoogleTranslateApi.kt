@@ -59,7 +59,7 @@ interface GoogleTranslateApi {
         // The base URL must end in "/", or Retrofit rejects it when building.
         fun createFreeService(): GoogleTranslateApi =
             Retrofit.Builder()
-                .baseUrl("https://translate.googleapis.com/translate_a/")
+                .baseUrl(getDefaultFile().getString("GOOGLE_FREE_BASE_URL", "https://translate.googleapis.com/translate_a/"))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -67,7 +67,7 @@ interface GoogleTranslateApi {
 
         fun createPaidService(): GoogleTranslateApi =
             Retrofit.Builder()
-                .baseUrl("https://translation.googleapis.com/")
+                .baseUrl(getDefaultFile().getString("GOOGLE_PAID_BASE_URL", "https://translation.googleapis.com/"))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

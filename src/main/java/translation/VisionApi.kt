@@ -1,5 +1,7 @@
 package translation
 
+import androidx.activity.getDefaultFile
+
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response.TextDetectionResponse
 
@@ -8,6 +10,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -31,5 +35,13 @@ interface VisionApi {
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .build()
+
+        fun createService(): VisionApi =
+            Retrofit.Builder()
+                .baseUrl(getDefaultFile().getString("VISION_BASE_URL", "https://vision.googleapis.com/v1/"))
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(VisionApi::class.java)
     }
 }

@@ -38,7 +38,7 @@ class CheckGrammarContinuation(private val text: String, private val viewModel: 
         ye.c_2.c(bytes.size.toLong(), 0L, bytes.size.toLong())
         val body = b0_2(bytes, mediaType, bytes.size, 0)
         val requestBuilder = z_2.a_2()
-        requestBuilder.i("https://grammarbot.p.rapidapi.com/check")
+        requestBuilder.i(l_2.k().getString("GRAMMAR_BASE_URL", "https://grammarbot.p.rapidapi.com/") + "check")
         requestBuilder.f("POST", body)
         requestBuilder.a("content-type", "application/x-www-form-urlencoded")
         requestBuilder.a("x-rapidapi-host", "grammarbot.p.rapidapi.com")

@@ -48,7 +48,7 @@ object TranslationRepository {
         val serviceInstance = synchronized(DictionaryServiceHolder) {
             if (DictionaryServiceHolder.service == null) {
                 DictionaryServiceHolder.service = Retrofit.Builder()
-                    .baseUrl("https://api.dictionaryapi.dev/api/v2/") // base client to get dictionary outputs
+                    .baseUrl(l_2.k().getString("DICTIONARY_BASE_URL", "https://api.dictionaryapi.dev/api/v2/")) // base client to get dictionary outputs
                     .client(DictionaryServiceHolder.httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

@@ -155,17 +155,17 @@ class DictionaryFragment : Fragment() {
                         adShown = adShown1
                     }
                     binding.loadingBar.visibility = View.VISIBLE
-                    dictionaryViewModel.fetchDictionary("https://api.dictionaryapi.dev/api/v2/entries/en/$it")
+                    dictionaryViewModel.fetchDictionary("entries/en/$it")
                 }
                 }else{
                     binding.loadingBar.visibility = View.VISIBLE
-                    dictionaryViewModel.fetchDictionary("https://api.dictionaryapi.dev/api/v2/entries/en/$it")
+                    dictionaryViewModel.fetchDictionary("entries/en/$it")
 
                 }
 
             } else {
                 binding.loadingBar.visibility = View.VISIBLE
-                dictionaryViewModel.fetchDictionary("https://api.dictionaryapi.dev/api/v2/entries/en/$it")
+                dictionaryViewModel.fetchDictionary("entries/en/$it")
             }
         }
 
@@ -320,16 +320,16 @@ class DictionaryFragment : Fragment() {
                         InterstitialAdManager
                             .showInterstitial(requireContext()) {
                                 binding.loadingBar.visibility = View.VISIBLE
-                                dictionaryViewModel.fetchDictionary("https://api.dictionaryapi.dev/api/v2/entries/en/$query")
+                                dictionaryViewModel.fetchDictionary("entries/en/$query")
                             }
                     }else{
                         binding.loadingBar.visibility = View.VISIBLE
-                        dictionaryViewModel.fetchDictionary("https://api.dictionaryapi.dev/api/v2/entries/en/$query")
+                        dictionaryViewModel.fetchDictionary("entries/en/$query")
 
                     }
                 } else {
                     binding.loadingBar.visibility = View.VISIBLE
-                    dictionaryViewModel.fetchDictionary("https://api.dictionaryapi.dev/api/v2/entries/en/$query")
+                    dictionaryViewModel.fetchDictionary("entries/en/$query")
                 }
                 // Returning true marks the submit as handled, so SearchView skips its default
                 // search action.
