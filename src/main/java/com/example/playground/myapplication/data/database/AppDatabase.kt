@@ -1,15 +1,19 @@
 package com.example.playground.myapplication.data.database
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import dao.LanguageDao
-import dao.WordDao
+import dao.FavoriteDao
+import dao.HistoryDao
+import entity.FavoriteItem
+import entity.HistoryItem
 
+@Database(entities = [HistoryItem::class, FavoriteItem::class], version = 1, exportSchema = false)
 abstract class AppDatabase: RoomDatabase() {
 
-    abstract fun getWordDao(): WordDao
-    abstract fun getLanguageDao(): LanguageDao
+    abstract fun historyDao(): HistoryDao
+    abstract fun favoriteDao(): FavoriteDao
 
     companion object{
 
