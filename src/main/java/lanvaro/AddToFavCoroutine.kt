@@ -1,8 +1,8 @@
 package lanvaro
 
-import entity.FavouriteItem
+import entity.FavoriteItem
 
-suspend inline fun LanvaRoViewModel.addToFav(item: FavouriteItem) {
+suspend inline fun LanvaRoViewModel.addToFav(item: FavoriteItem) {
         // Suspends until the DAO insert finishes; handling of duplicate items is left to the DAO.
-        database.favouriteDao().insert(item)
+        database.favoriteDao().insert(item)
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
 object DictionaryServiceHolder {
-    private val httpClient = OkHttpClient.Builder()
+    val httpClient = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
         .writeTimeout(10, TimeUnit.SECONDS)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.billing.CancelListener
 import app.billing.ConfirmListener
-import app.entity.HistoryItem
+import entity.HistoryItem
 import app.favorite.DeleteCallback
 import app.model.TranslationData
 import com.example.playground.myapplication.ui.favorite.FavoriteFragment

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.entity.FavoriteItem
+import entity.FavoriteItem
 import app.model.TranslationData
 
 /**

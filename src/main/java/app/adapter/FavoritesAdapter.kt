@@ -11,8 +11,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import ads.NativeAdHelper
 import app.binding.ConversationItemBinding
-import app.entity.FavoriteItem
-import app.entity.HistoryItem
+import entity.FavoriteItem
+import entity.HistoryItem
 import com.multiple.language.translator.dictionary.text.translation.R
 import com.preference.provider.PreferenceProvider
 

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.SpeechInitListener;
-import app.history.SavedItem;
+import entity.HistoryItem;
 import app.model.TranslationData;
-import app.speech.TtsHolder;
+import tts.TtsHolder;
 
 /**
  * SpeakEntryListener - Row click listener that speaks the text of the row's
@@ -37,8 +37,8 @@ public final class SpeakEntryListener implements View.OnClickListener {
 				ConversationAdapter conversationAdapter = (ConversationAdapter) this.adapter;
 				TranslationData data = (TranslationData) this.item;
 				Context context = conversationAdapter.context;
-				String text = data.text;
-				String locale = data.locale;
+				String text = data.getTargetText();
+				String locale = data.getTargetLanguage();
 				// Each click creates a new engine and replaces TtsHolder.tts; the listener is
 				// called once initialisation completes.
 				TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
@@ -46,10 +46,10 @@ public final class SpeakEntryListener implements View.OnClickListener {
 			}
 			default: {
 				TranslationAdapter translationAdapter = (TranslationAdapter) this.adapter;
-				SavedItem savedItem = (SavedItem) this.item;
+				HistoryItem savedItem = (HistoryItem) this.item;
 				Context context = translationAdapter.context;
-				String text = savedItem.text;
-				String locale = savedItem.locale;
+				String text = savedItem.getTargetText();
+				String locale = savedItem.getTargetLanguage();
 				TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
 				return;
 			}

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.SpeechInitListener;
-import app.speech.TtsHolder;
+import tts.TtsHolder;
 
 /**
  * SpeakListener - Row click listener that either notifies the adapter's item callback or speaks

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.SpeechInitListener;
-import app.history.HistoryItem;
+import entity.HistoryItem;
 import app.model.TranslationData;
-import app.speech.TtsHolder;
+import tts.TtsHolder;
 
 /** SpeakRowListener - Row click listener that speaks the text of the row's item. */
 public final class SpeakRowListener implements android.view.View.OnClickListener {
@@ -40,8 +40,8 @@ public final class SpeakRowListener implements android.view.View.OnClickListener
                 // row is now at its position.
                 TranslationData data = (TranslationData) this.item;
                 Context context = conversationAdapter.context;
-                String text = data.text;
-                String locale = data.locale;
+                String text = data.getTargetText();
+                String locale = data.getTargetLanguage();
                 // Each click creates a new engine and replaces TtsHolder.tts; the listener is
                 // called once initialisation completes.
                 TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
@@ -51,8 +51,8 @@ public final class SpeakRowListener implements android.view.View.OnClickListener
                 TranslationAdapter translationAdapter = (TranslationAdapter) this.adapter;
                 HistoryItem historyItem = (HistoryItem) this.item;
                 Context context = translationAdapter.context;
-                String text = historyItem.text;
-                String locale = historyItem.locale;
+                String text = historyItem.getTargetText();
+                String locale = historyItem.getTargetLanguage();
                 TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
                 return;
             }

@@ -11,7 +11,7 @@ import com.example.playground.myapplication.ui.conversation.ConversationFragment
 import com.google.android.material.card.MaterialCardView
 import com.multiple.language.translator.dictionary.text.translation.R
 import recognition.SpeechState
-import resource.TranslationData
+import app.model.TranslationData
 import resource.TranslationResource
 
 /**

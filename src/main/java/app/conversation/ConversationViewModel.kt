@@ -10,7 +10,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resource.TranslationData
+import app.model.TranslationData
 import resource.TranslationResource
 import translation.GoogleTranslateApi
 

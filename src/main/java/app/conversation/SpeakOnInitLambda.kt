@@ -2,7 +2,7 @@ package app.conversation
 
 import android.speech.tts.TextToSpeech
 import com.example.playground.myapplication.ui.conversation.ConversationFragment
-import resource.TranslationData
+import app.model.TranslationData
 import app.billing.SpeechInitListener
 import tts.TtsHolder
 
@@ -13,7 +13,7 @@ import tts.TtsHolder
 class SpeakOnInitLambda(private val fragment: ConversationFragment, private val translation: TranslationData) : (Boolean) -> Unit  {
     override fun invoke(value: Boolean) {
         TtsHolder.tts = TextToSpeech(
-            fragment.requireContext(), SpeechInitListener(fragment.toLongCode, translation.translatedText)
+            fragment.requireContext(), SpeechInitListener(fragment.toLongCode, translation.targetText)
         )
         fragment.insertPlaceholders()
         fragment.conversationAdapter.notifyDataSetChanged()

@@ -12,7 +12,7 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
     val historyItems = MutableLiveData<List<HistoryItem>>()
 
     // To hold the reference to the database instance
-    val database by lazy { AppDatabase.getInstance(application.applicationContext) }
+    val database by lazy { AppDatabase.getDatabase(application.applicationContext) }
 
     fun getAllHistoryItems() {
         viewModelScope.launch {

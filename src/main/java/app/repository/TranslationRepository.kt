@@ -19,7 +19,7 @@ object TranslationRepository {
     var latestDictionary: DictionaryData? = null
     var latestTranslation: TranslationApiRes? = null
 
-    suspend fun getTranslation(path: String, query: MutableMap<String, String>, text: String, context: Context): TranslationApiRes?{
+    suspend fun getTranslation(path: String, query: Map<String, String>, text: String, context: Context): TranslationApiRes?{
 
         // Texts over 1000 characters only show a toast: no request is sent, and the previously
         // stored translation is returned.
@@ -33,7 +33,7 @@ object TranslationRepository {
             val head:MutableMap<String, String> = HashMap()
             head["Ocp-Apim-Subscription-Key"] = l_2.k().e("RANDOM_DATA")
             head["Content-Type"] = "application/json"
-            val res = MicrosoftTranslatorClient.translationApi.translate(headers = head, region = path, parameters = query, body = reqbody)
+            val res = MicrosoftTranslatorClient.service.translate(headers = head, apiVersion = path, queries = query, body = reqbody)
             latestTranslation = res.body()
         }
         // A skipped call returns the earlier translation, or null before any request.

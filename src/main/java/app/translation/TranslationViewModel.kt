@@ -26,9 +26,9 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
      */
     val resultLiveData: z_2<TranslationResource<Any>> = z_2()
     private val apiRepository =
-        GoogleTranslateApi.factory.createFreeService()
+        GoogleTranslateApi.TranslateServiceFactory.createFreeService()
     private val localRepository =
-        GoogleTranslateApi.factory.createPaidService()
+        GoogleTranslateApi.TranslateServiceFactory.createPaidService()
     /**
      * The database opens on the first favorite or history insert, not when the view model is
      * created.
@@ -44,12 +44,12 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
             // Any failure of the free service falls back to the other service.
             try {
                 val response = apiRepository.translateSingle(
-                    text = sourceText,
-                    target = targetLanguage
+                    q = sourceText,
+                    tl = targetLanguage
                 )
-                if (response.a()) {
+                if (response.isSuccessful) {
                     resultLiveData.j(
-                        TranslationResource.Success(response.b)
+                        TranslationResource.Success(response.body())
                     )
                 } else {
                     getPaidTranslation(
@@ -74,13 +74,13 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
         targetLanguage: String
     ): Job =
         viewModelScope.launch {
-            val response = localRepository.translateSingle(
-                text = sourceText,
+            val response = localRepository.translateV2(
+                q = sourceText,
                 target = targetLanguage
             )
-            if (response.a()) {
+            if (response.isSuccessful) {
                 resultLiveData.j(
-                    TranslationResource.Success(response.b)
+                    TranslationResource.Success(response.body())
                 )
             }
         }
@@ -93,7 +93,7 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    fun insetHistory(historyItem: HistoryItem) {
+    fun insertHistory(historyItem: HistoryItem) {
         viewModelScope.launch {
             databaseLazy.value.historyDao().insert(historyItem)
         }

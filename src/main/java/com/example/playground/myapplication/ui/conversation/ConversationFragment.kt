@@ -233,7 +233,7 @@ class ConversationFragment : Fragment() {
         super.onStop()
         // A TextToSpeech engine cannot be reused after shutdown. The call is skipped when no
         // engine is held.
-        TtsHolder.textToSpeech?.shutdown()
+        TtsHolder.tts?.shutdown()
     }
 
     companion object {

@@ -44,7 +44,7 @@ import model.TranslationItem
 import lanvaro.LanvaRoViewModel
 import nativebinding.AdBannerBinding
 import prefs.AppPreferences
-import speech.TtsHolder
+import tts.TtsHolder
 import transition.SlideTransition
 
 class LanvaRoFragment : Fragment() {

@@ -46,7 +46,7 @@ import id.AppPreferences
 import kotlin.jvm.internal.Ref
 import app.ui.language.LanguageViewModel
 import nativebinding.AdBannerBinding
-import speech.TtsHolder
+import tts.TtsHolder
 import app.translation.PermissionOrNavClickListener
 import app.translation.SearchTextWatcher
 import app.translation.SpeakClickListener
@@ -254,7 +254,7 @@ class TranslationFragment : Fragment() {
         super.onStop()
         // The shared engine cannot speak after shutdown, so it has to be created again before the
         // next use.
-        TtsHolder.textToSpeech?.shutdown()
+        TtsHolder.tts?.shutdown()
 }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
