@@ -13,4 +13,8 @@ class LanguageViewModel:ViewModel(){
     val targetLanguage=z_2<Language>()
     val selectedLanguage=z_2<Language>()
 
+    fun setSourceLanguage(language: Language) { sourceLanguage.value = language }
+    fun setTargetLanguage(language: Language) { targetLanguage.value = language }
+    fun setSelectedLanguage(language: Language) { selectedLanguage.value = language }
+
 }

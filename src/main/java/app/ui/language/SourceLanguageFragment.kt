@@ -8,11 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.LocaleAdapter
+import app.bridge.CallbackAdapter
 import app.binding.LanguageListBinding
 import app.data.getLanguages
 import app.preferences.AppPreferences
 import app.preferences.getDefaultFile
-import app.viewmodel.ListViewModel
+import search.SearchViewModel
 import com.example.playground.myapplication.data.Language
 import com.onesignal.w1
 import lf.c_2
@@ -22,10 +23,10 @@ class SourceLanguageFragment:Fragment(){
     /**
      * Activity-scoped, so every fragment of the host activity shares this instance.
      */
-    private val listViewModel by createViewModelLazy(ListViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
-    private lateinit var langList:ArrayList<Language>
+    private val listViewModel by createViewModelLazy(SearchViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
+    lateinit var langList:ArrayList<Language>
     private val binding by w1.e { LanguageListBinding.inflate(layoutInflater) }
-    private lateinit var languagesAdapter:LocaleAdapter
+    lateinit var languagesAdapter:LocaleAdapter
 
     private val selectionViewModel by createViewModelLazy(LanguageViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
 
@@ -59,7 +60,7 @@ class SourceLanguageFragment:Fragment(){
 
             // The list only refreshes when a value comes back here, not on every emission.
             it.getContentIfNotHandled()?.let{
-                languagesAdapter.notifyDataSetChanged()
+                CallbackAdapter(this, 5).onChanged(it)
             }
 
         })

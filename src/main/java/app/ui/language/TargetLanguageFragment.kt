@@ -8,11 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.LocaleAdapter
+import app.bridge.ContextualCallback
 import app.binding.LanguageListBinding
 import app.data.getLanguages
 import app.preferences.AppPreferences
 import app.preferences.getDefaultFile
-import app.viewmodel.ListViewModel
+import search.SearchViewModel
 import com.example.playground.myapplication.data.Language
 import com.onesignal.w1
 import lf.c_2
@@ -20,8 +21,8 @@ import lf.c_2
 class TargetLanguageFragment:Fragment(){
 
     private val binding by w1.e { LanguageListBinding.inflate(layoutInflater) }
-    private val viewModel by createViewModelLazy(ListViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
-    private lateinit var langList:ArrayList<Language>
+    private val viewModel by createViewModelLazy(SearchViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
+    lateinit var langList:ArrayList<Language>
 
     override fun onCreate(savedInstanceState:Bundle?){
         super.onCreate(savedInstanceState)
@@ -47,7 +48,7 @@ class TargetLanguageFragment:Fragment(){
         viewModel.tarLangs.observe(viewLifecycleOwner,{
 
             it.getContentIfNotHandled()?.let{
-                setupAdapter()
+                ContextualCallback(this, 4).onChanged(it)
             }
 
         })
@@ -59,7 +60,7 @@ class TargetLanguageFragment:Fragment(){
         return binding.root
     }
 
-    private fun setupAdapter(){
+    fun setupAdapter(){
         // Reads TAR_LANG at each build, defaulting to "Spanish". The click saves both name and
         // code.
         binding.languageList.adapter=LocaleAdapter(langList,requireContext(),getDefaultFile().getString("TAR_LANG","Spanish"))

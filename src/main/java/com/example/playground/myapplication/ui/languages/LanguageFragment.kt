@@ -14,7 +14,7 @@ import adapter.LanguagePagerAdapter
 import ads.NativeAds
 import com.example.playground.myapplication.data.Language
 import com.multiple.language.translator.dictionary.text.translation.R
-import com.multiple.language.translator.dictionary.text.translation.databinding.LanguageDialogBinding
+import app.binding.PagerBinding
 import app.ui.language.LanguageFragmentArgs
 import app.ui.language.LanguageViewModel
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +24,7 @@ import prefs.AppPreferences
 import search.SearchViewModel
 import state.AdState
 import transition.TransitionCompat
-import app.util2.AppUtils
+import app.util2.findNavController
 
 class LanguageFragment : Fragment() {
 
@@ -32,8 +32,8 @@ class LanguageFragment : Fragment() {
      * Inflated once per fragment instance, and the same root is returned from every onCreateView
      * call.
      */
-    private val binding: LanguageDialogBinding by lazy {
-        LanguageDialogBinding.inflate(layoutInflater)
+    private val binding: PagerBinding by lazy {
+        PagerBinding.inflate(layoutInflater)
     }
 
     private val viewModel: LanguageViewModel by activityViewModels()
@@ -60,7 +60,7 @@ class LanguageFragment : Fragment() {
         if (binding.languageVp.getCurrentItem() == 0) {
             binding.srcLang.setText(language.langName)
             viewModel.setSourceLanguage(language)
-            AppUtils.findNavController(this).navigateUp()
+            findNavController(this).navigateUp()
         } else {
             // When selectionLocked is set, the pick goes to setSelectedLanguage and the target
             // label and target language stay unchanged.
@@ -70,7 +70,7 @@ class LanguageFragment : Fragment() {
                 binding.tarLang.setText(language.langName)
                 viewModel.setTargetLanguage(language)
             }
-            AppUtils.findNavController(this).navigateUp()
+            findNavController(this).navigateUp()
         }
     }
 

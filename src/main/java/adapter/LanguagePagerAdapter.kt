@@ -1,0 +1,15 @@
+package adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.ui.language.SourceLanguageFragment
+import app.ui.language.TargetLanguageFragment
+
+/** Page 0 lists source languages, page 1 target languages. */
+class LanguagePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    override fun getItemCount(): Int = 2
+
+    override fun createFragment(position: Int): Fragment =
+        if (position == 0) SourceLanguageFragment() else TargetLanguageFragment()
+}
