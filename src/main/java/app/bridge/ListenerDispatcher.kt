@@ -19,6 +19,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import app.decoder.BaseDecoder
+import app.ocr.DetectedParagraph
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import audio.AudioPreparedListener
@@ -75,11 +77,11 @@ import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import media.decoder.OutputBuffer
 import network.ApiResult
 import org.json.JSONArray
 import org.json.JSONException
 import overlay.OverlayLongClickListener
-import overlay.TextBlock
 import pending.PendingFuture
 import persistence.StoreHolder
 import playback.PlayerApi
@@ -110,7 +112,8 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
     ListenerRegistry.Listener,
     SyncGuard.Section<Any?>,
     DeferredValue.Handler<Any?>,
-    Continuation<Any?, Any?> {
+    Continuation<Any?, Any?>,
+    OutputBuffer.Owner<BaseDecoder.PooledInputBuffer> {
 
 	/**
 	 * Kind 14 carries TrackMetadata; every other kind treats [target] as a List.
@@ -130,7 +133,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 		return null
 	}
 
-	fun onSessionConfigured(
+	override fun onSessionConfigured(
 		session: CameraCaptureSession?,
 		flags: Int,
 		configuredSurface: Boolean
@@ -383,7 +386,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 				val paired = parts.zip(resultFragment.detectedParagraphs)
 				// zip stops at the shorter list, so extra parts or extra paragraphs get no overlay
 				// block.
-				val blocks = paired.map { TextBlock(it.second.bounds, it.first, it.second.isCompact) }
+				val blocks = paired.map { DetectedParagraph(it.second.boundingBox, it.first, it.second.horizontal) }
 				Log.d("TRANS_SIZE", "onCreateView:" + blocks.size + " ")
 				// fullTranslation is built even when the overlay is disabled; only the views are
 				// skipped.
@@ -393,17 +396,17 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						Log.e("TEXT_TO", "overLayResult: it")
 						val layout = LinearLayout(resultFragment.requireContext())
 						val params = LinearLayout.LayoutParams(
-							block.bounds.width().toInt(),
-							block.bounds.height().toInt()
+							block.boundingBox.width().toInt(),
+							block.boundingBox.height().toInt()
 						)
 						layout.setGravity(Gravity.CENTER_VERTICAL)
 						layout.setLayoutParams(params)
 						// The margins are set after setLayoutParams. They still take effect
 						// because the layout keeps this same params instance and is measured
 						// later.
-						params.topMargin = block.bounds.top.toInt()
-						params.leftMargin = block.bounds.left.toInt()
-						if (!block.isCompact) {
+						params.topMargin = block.boundingBox.top.toInt()
+						params.leftMargin = block.boundingBox.left.toInt()
+						if (!block.horizontal) {
 							val view: TextView = OverlayTextView(resultFragment.requireContext())
 							view.requestLayout()
 							view.setText(block.text)
@@ -422,7 +425,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 							layout.addView(view)
 							// The text area is a third of the block width, e.g. a 300 px wide
 							// block gets a 100 px tall text view.
-							val textHeight = (block.bounds.width() / 3).toInt()
+							val textHeight = (block.boundingBox.width() / 3).toInt()
 							view.setLayoutParams(
 								LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, textHeight)
 							)

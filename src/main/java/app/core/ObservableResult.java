@@ -15,7 +15,7 @@ public final class ObservableResult<T> implements Observable<T> {
 
     public Result(T value, Throwable error) {
       this.value = value;
-      this.error = null;
+      this.error = error;
     }
 
     public boolean isSuccess() {

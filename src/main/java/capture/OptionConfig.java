@@ -1,0 +1,5 @@
+package capture;
+
+public final class OptionConfig {
+    public enum Priority { ALWAYS_OVERRIDE, REQUIRED, OPTIONAL }
+}

@@ -1,0 +1,7 @@
+package events;
+
+public final class ListenerGroup {
+    public interface Event<T> {
+        void accept(T listener);
+    }
+}

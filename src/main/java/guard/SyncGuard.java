@@ -1,0 +1,7 @@
+package guard;
+
+public final class SyncGuard {
+    public interface Section<T> {
+        T call();
+    }
+}

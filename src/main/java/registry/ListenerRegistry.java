@@ -1,0 +1,6 @@
+package registry;
+
+public final class ListenerRegistry {
+    public interface Listener {
+    }
+}
