@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.callback.ImageProxy;
+import androidx.camera.core.ImageProxy;
 import app.core.SessionSettings;
 
 /**

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import android.hardware.camera2.CameraCaptureSession;
+
 import app.core.CameraLog;
 import app.core.CameraResult;
 import app.core.CaptureCallbackBase;
@@ -13,6 +15,12 @@ import app.futures.FutureBridge;
  */
 public class CaptureCallbackAdapter extends CaptureCallbackBase {
     public final FutureBridge.ResultCompleter completer;
+    public CameraCaptureSession.CaptureCallback callback;
+
+    public CaptureCallbackAdapter(CameraCaptureSession.CaptureCallback callback) {
+        this(null, null);
+        this.callback = callback;
+    }
 
     public CaptureCallbackAdapter(SessionController owner, FutureBridge.ResultCompleter completer) {
         this.completer = completer;

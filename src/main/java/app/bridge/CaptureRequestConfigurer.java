@@ -53,7 +53,7 @@ public class CaptureRequestConfigurer implements CaptureConfig.Configurer {
 
         if (baseCaptureConfig != null) {
             template = baseCaptureConfig.templateType;
-            captureConfigBuilder.addSurface(baseCaptureConfig.cameraCaptureCallbacks);
+            captureConfigBuilder.addAllCameraCaptureCallbacks(baseCaptureConfig.cameraCaptureCallbacks);
             config = baseCaptureConfig.implementationOptions;
         }
 

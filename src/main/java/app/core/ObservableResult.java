@@ -15,7 +15,7 @@ public final class ObservableResult<T> implements Observable<T> {
 
     public Result(T value, Throwable error) {
       this.value = value;
-      this.error = null;
+      this.error = error;
     }
 
     public boolean isSuccess() {
@@ -34,7 +34,7 @@ public final class ObservableResult<T> implements Observable<T> {
     }
   }
 
-  public static final class ResultObserver<T> implements androidx.lifecycle.a0_2 {
+  public static final class ResultObserver<T> implements androidx.lifecycle.Observer<Result<T>> {
 
     public final Executor executor;
     public final Observable.Observer<? super T> listener;
@@ -46,15 +46,14 @@ public final class ObservableResult<T> implements Observable<T> {
     }
 
     @Override
-    public void k(Object o) {
-      Result<T> result = (Result<T>) o;
+    public void onChanged(Result<T> result) {
       // The listener is not called on the delivering thread. Each result is handed to the
       // executor, which decides where the listener runs.
       executor.execute(new Dispatch(this, result, 8));
     }
   }
 
-  public final androidx.lifecycle.z_2<Result<T>> resultData = new androidx.lifecycle.z_2<>();
+  public final androidx.lifecycle.MutableLiveData<Result<T>> resultData = new androidx.lifecycle.MutableLiveData<>();
 
   /**
    * Holds one wrapper per listener, so adding the same listener again replaces its entry.

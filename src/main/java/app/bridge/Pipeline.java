@@ -1,0 +1,6 @@
+package app.bridge;
+
+/** A still-capture pipeline and its configuration. */
+public class Pipeline {
+    public ResultUtils config;
+}

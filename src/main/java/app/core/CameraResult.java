@@ -1,0 +1,5 @@
+package app.core;
+
+/** A capture result handed to a completer. */
+public interface CameraResult extends CaptureResult {
+}

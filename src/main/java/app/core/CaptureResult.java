@@ -1,0 +1,5 @@
+package app.core;
+
+/** The camera metadata of a finished capture. */
+public interface CaptureResult {
+}

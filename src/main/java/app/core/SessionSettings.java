@@ -1,0 +1,7 @@
+package app.core;
+
+/** Recording session settings. */
+public final class SessionSettings {
+    public static final class Builder {
+    }
+}
