@@ -13,7 +13,7 @@ import camera.CameraRuntime;
 import camera.InitTask;
 import camera.Logs;
 import camera.PreviewSurfaceRequest;
-import camera.ZoomState;
+import androidx.camera.core.ZoomState;
 import collections.ArgChecks;
 import collections.Comparison;
 import collections.FrozenList;

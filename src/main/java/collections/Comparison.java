@@ -1,0 +1,7 @@
+package collections;
+
+import java.util.Comparator;
+
+/** An ordering of values. */
+public interface Comparison<T> extends Comparator<T> {
+}

@@ -1,0 +1,5 @@
+package decoding;
+
+/** Decoder counters of one track. */
+public class DecodeResult {
+}

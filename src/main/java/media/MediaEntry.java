@@ -1,0 +1,5 @@
+package media;
+
+/** One item of a playlist. */
+public class MediaEntry {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** The player's playback state. */
+public class PlaybackStatus {
+}

@@ -1,0 +1,5 @@
+package metadata;
+
+/** Metadata of the playing media. */
+public class MediaInfo {
+}

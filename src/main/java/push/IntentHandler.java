@@ -1,0 +1,10 @@
+package push;
+
+import android.content.Intent;
+
+/** Handles a message intent. */
+public interface IntentHandler {
+    int state = 0;
+
+    void handle(Intent intent);
+}

@@ -1,0 +1,5 @@
+package tracks;
+
+/** The size of a video frame. */
+public class FrameSize {
+}
