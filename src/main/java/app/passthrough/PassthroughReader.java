@@ -1,0 +1,7 @@
+package app.passthrough;
+
+import app.reader.ContainerReader;
+
+/** Reads a stream that needs no demuxing. */
+public final class PassthroughReader implements ContainerReader {
+}

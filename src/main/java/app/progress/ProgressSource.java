@@ -1,0 +1,7 @@
+package app.progress;
+
+/** Progress reporting. */
+public final class ProgressSource {
+    public interface ProgressListener {
+    }
+}

@@ -1,0 +1,5 @@
+package app.reader;
+
+/** Reads one media container format. */
+public interface ContainerReader {
+}

@@ -1,0 +1,6 @@
+package app.status;
+
+/** Reads a version string from a context. */
+public interface StatusCallback {
+    String getTargetSdkVersion(Object context);
+}
