@@ -5,7 +5,8 @@
 set -euo pipefail
 T=../target
 mkdir -p "$T/aar/flat"
-[ -f "$T/aar/done" ] && exit 0
+stamp=$(cat unpack.sh pom.xml | sha1sum)
+[ "$(cat "$T/aar/done" 2>/dev/null)" = "$stamp" ] && exit 0
 rm -rf "$T/aar/merged"
 : > "$T/aar/packages.txt"
 for f in "$T"/aar-files/*.aar; do
@@ -25,4 +26,4 @@ done
 rm -rf "$T/aar/fw" && mkdir "$T/aar/fw"
 unzip -q -o "$T"/aar-files/android-all-14-*.jar AndroidManifest.xml resources.arsc -d "$T/aar/fw"
 rm -f "$T/aar/framework.apk"; (cd "$T/aar/fw" && zip -q -0 ../framework.apk AndroidManifest.xml resources.arsc)
-touch "$T/aar/done"
+echo "$stamp" > "$T/aar/done"
