@@ -49,7 +49,7 @@ public abstract class BaseDecoder implements SubtitleDecoder {
     }
 
     @Override
-    public Object dequeueInputBuffer() throws DecoderException {
+    public SubtitleInputBuffer dequeueInputBuffer() throws SubtitleDecoderException {
         // The caller may hold only one input buffer at a time. Dequeuing again before queueing the
         // held one throws.
         Preconditions2.checkState(pendingInputBuffer == null);
@@ -60,7 +60,7 @@ public abstract class BaseDecoder implements SubtitleDecoder {
     }
 
     @Override
-    public void queueInputBuffer(Object inputBuffer) throws DecoderException {
+    public void queueInputBuffer(SubtitleInputBuffer inputBuffer) throws SubtitleDecoderException {
         SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) inputBuffer;
         // Only the buffer most recently dequeued may be queued.
         Preconditions2.checkArgument(subtitleInputBuffer == pendingInputBuffer);
@@ -112,8 +112,8 @@ public abstract class BaseDecoder implements SubtitleDecoder {
             TimedBuffer poll = scheduledBuffers.poll();
             if (poll.isEndOfStream()) {
                 SubtitleOutputBuffer pollFirst = availableOutputBuffers.pollFirst();
-                // 4 marks the end of the stream
-                pollFirst.addFlag(4);
+                // Integer.MIN_VALUE marks the end of the stream (FlagHolder.isEndOfStream)
+                pollFirst.addFlags(Integer.MIN_VALUE);
                 releaseBuffer(poll);
                 return pollFirst;
             }
@@ -140,7 +140,7 @@ public abstract class BaseDecoder implements SubtitleDecoder {
     public abstract boolean hasSubtitle();
 
     public final void releaseBuffer(TimedBuffer timedBuffer) {
-        timedBuffer.clear();
+        timedBuffer.clear2();
         availableInputBuffers.add(timedBuffer);
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseDecoder implements SubtitleDecoder {
         public final void release() {
             BaseDecoder baseDecoder = (BaseDecoder) ((ListenerDispatcher) this.releaser).target;
             Objects.requireNonNull(baseDecoder);
-            reset();
+            clear();
             baseDecoder.availableOutputBuffers.add(this);
         }
     }

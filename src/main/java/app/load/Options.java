@@ -49,7 +49,7 @@ public final class Options implements Key {
 
     public void putAll(@NonNull Options other) {
         // Entries from other replace any entry here with an equal option key.
-        values.putAll(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @Override

@@ -2,7 +2,9 @@ package app.load;
 
 import androidx.annotation.NonNull;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /** An {@link Encoder} for resources. */
 public interface ResourceEncoder<T> extends Encoder<Resource<T>> {

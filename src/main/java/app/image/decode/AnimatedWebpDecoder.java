@@ -16,12 +16,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.util.ByteBufferUtil;
-import app.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Decodes {@link AnimatedImageDrawable} resources from animated WebP images.

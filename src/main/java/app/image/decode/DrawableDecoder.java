@@ -7,7 +7,7 @@ import app.load.ResourceDecoder;
 
 import java.io.IOException;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link ResourceDecoder} that wraps an already loaded {@link Drawable} in a resource.

@@ -7,8 +7,8 @@ import app.animated.LottieDrawable;
 
 import java.util.Objects;
 
-import app.engine.Initializable;
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 public abstract class WrappedDrawableResource<T extends Drawable> implements Resource, Initializable {
   public final T drawable;
