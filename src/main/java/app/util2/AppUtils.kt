@@ -1,5 +1,3 @@
-@file:JvmName("AppUtils")
-
 package app.util2
 
 import android.animation.Animator
@@ -79,6 +77,12 @@ fun deleteRecursively(fileSystem: FileSystem, folder: FilePath) {
     if (exception != null) {
         throw exception
     }
+}
+
+/** The name Java and Kotlin callers use for [findNavController]. */
+object AppUtils {
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = app.util2.findNavController(fragment)
 }
 
 fun findNavController(fragment: Fragment): NavController {

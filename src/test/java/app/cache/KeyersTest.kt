@@ -1,0 +1,32 @@
+package app.cache
+
+import android.content.res.Configuration
+import android.net.Uri
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import q3.l_2
+
+@RunWith(RobolectricTestRunner::class)
+class KeyersTest {
+    private val options = l_2(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun fileKeysAddTheTimestampOnlyWhenAsked() {
+        val file = File.createTempFile("key", ".png").apply { setLastModified(42_000) }
+        assertEquals(file.path + ":42000", FileKeyer(true).key(file, options))
+        assertEquals(file.path, FileKeyer(false).key(file, options))
+    }
+
+    @Config(qualifiers = "night")
+    @Test
+    fun resourceUrisKeyByNightMode() {
+        val res = Uri.parse("android.resource://pkg/drawable/icon")
+        assertEquals("$res-${Configuration.UI_MODE_NIGHT_YES}", UriKeyer().key(res, options))
+        assertEquals("https://x/y", UriKeyer().key(Uri.parse("https://x/y"), options))
+    }
+}

@@ -1,0 +1,48 @@
+package j3
+
+import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DiskCacheTest {
+    private val fs = FileSystem.SYSTEM
+    private val cache = d_2(1_000_000, Files.createTempDirectory("j3").toOkioPath(), fs, Dispatchers.IO)
+
+    @Test
+    fun committedEntryIsReadBackByKey() {
+        assertNull(cache.a("page"))
+        val editor = cache.c("page")!!
+        // A second editor for the same key is refused while the first is open.
+        assertNull(cache.c("page"))
+        fs.write(editor.metadata) { writeUtf8("meta") }
+        fs.write(editor.a()) { writeUtf8("body") }
+        editor.b()!!.close()
+
+        val snapshot = cache.a("page")!!
+        assertEquals("meta", fs.read(snapshot.metadata) { readUtf8() })
+        assertEquals("body", fs.read(snapshot.a()) { readUtf8() })
+        // Key files are the SHA-256 hex of the key.
+        assertEquals(64, snapshot.a().name.substringBefore('.').length)
+        val again = snapshot.X()
+        assertNotNull(again)
+        again!!.c()
+        assertNotNull(cache.a("page"))
+    }
+
+    @Test
+    fun abortedEntryIsNotStored() {
+        val editor = cache.c("gone")!!
+        fs.write(editor.metadata) { writeUtf8("m") }
+        editor.c()
+        assertNull(cache.a("gone"))
+        assertEquals(fs, cache.b())
+    }
+}

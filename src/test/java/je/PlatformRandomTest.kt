@@ -1,0 +1,17 @@
+package je
+
+import java.util.concurrent.ThreadLocalRandom
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PlatformRandomTest {
+    @Test
+    fun usesTheThreadsOwnRandom() {
+        val random = a_2()
+        assertSame(ThreadLocalRandom.current(), random.b())
+        assertSame(random.b(), random.b())
+        assertTrue(random.nextInt(5) in 0 until 5)
+        assertTrue(random.nextBits(3) in 0 until 8)
+    }
+}

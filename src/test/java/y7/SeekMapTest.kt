@@ -1,0 +1,35 @@
+package y7
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SeekMapTest {
+    // 44100 Hz, 400-byte frames of 1152 samples, data from byte 100 to 10100: 25 frames.
+    private val map = d_2(b_2(0, 10000, 44100, 0, 400, 128000, null), 1152, 100, 10100)
+
+    private fun points(t: Long) = map.f(t).let { listOf(it.a.a, it.a.b, it.b.a, it.b.b) }
+
+    @Test
+    fun framesMapToTimesAndBytePositions() {
+        assertEquals(25L, map.d)
+        assertEquals(261224L, map.a(10))
+        assertTrue(map.c())
+        assertEquals(653061L, map.g())
+        // Between frames 11 and 12: both bracketing points.
+        assertEquals(listOf(287346L, 4500L, 313469L, 4900L), points(300000))
+    }
+
+    @Test
+    fun exactAndOutOfRangeTimesGiveOnePoint() {
+        assertEquals(listOf(0L, 100L, 0L, 100L), points(0))
+        assertEquals(listOf(map.a(24), 9700L, map.a(24), 9700L), points(1_000_000_000))
+        map.f(0).let { assertSame(it.a, it.b) }
+    }
+
+    @Test(expected = ArithmeticException::class)
+    fun zeroFrameSizeThrows() {
+        d_2(b_2(0, 10000, 44100, 0, 0, 0, null), 1152, 100, 10100)
+    }
+}
