@@ -1,5 +1,7 @@
 package translation
 
+import androidx.activity.getDefaultFile
+
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -23,7 +25,7 @@ object MicrosoftTranslatorClient {
      * with a stub.
      */
     var service: MicrosoftTranslateApi = Retrofit.Builder()
-        .baseUrl("https://api.cognitive.microsofttranslator.com/")
+        .baseUrl(getDefaultFile().getString("MICROSOFT_BASE_URL", "https://api.cognitive.microsofttranslator.com/"))
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
