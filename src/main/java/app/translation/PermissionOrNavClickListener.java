@@ -37,7 +37,7 @@ public final class PermissionOrNavClickListener implements View.OnClickListener 
                 // A repeated click after navigating away would find no matching action from the
                 // new destination, so navigation is skipped there.
                 if (destination != null && destination.getId() == R.id.translationFragment) {
-                    navController.navigate(new TranslationNavDirections(0));
+                    navController.navigate(new ActionTranslationFragmentToLanguageFragment(0));
                 }
                 break;
         }

@@ -35,15 +35,15 @@ public final class SpeakClickListener implements View.OnClickListener {
             NavController navController = NavHostFragment.findNavController(this.fragment);
             NavDestination destination = navController.getCurrentDestination();
             if (destination != null && destination.getId() == R.id.translationFragment) {
-                navController.navigate(new TranslationNavDirections(1));
+                navController.navigate(new ActionTranslationFragmentToLanguageFragment(1));
             }
         } else {
             // Speak the source text in the source language
-            CharSequence text = this.fragment.getBinding().sourceText.getText();
+            CharSequence text = this.fragment.getBinding().textTranslationsBox.getText();
             // Null or empty text does nothing, so no engine is created.
             if (text != null && text.length() != 0) {
                 Context context = this.fragment.requireContext();
-                String s = this.fragment.getBinding().sourceText.getText().toString();
+                String s = this.fragment.getBinding().textTranslationsBox.getText().toString();
                 // Falls back to "en" when no source language is stored.
                 String languageCode =
                         ((AppPreferences) androidx.activity.l_2.k()).getString("SRC_CODE", "en");

@@ -52,8 +52,8 @@ class TranslationActionListener(
 
             1 -> {
                 // Swap the source and target languages.
-                val targetLangUi = fragment.binding.targetLanguageText.text
-                val sourceLangUi = fragment.binding.sourceLanguageText.text
+                val targetLangUi = fragment.binding.tarLang.text
+                val sourceLangUi = fragment.binding.srcLang.text
                 // Both codes are read before any write, so each side receives the other's old
                 // value; "en" and "es" apply when nothing is stored.
                 val srcCodeOriginal = getDefaultFile().getString(

@@ -13,7 +13,7 @@ import com.multiple.language.translator.dictionary.text.translation.R;
 import ads.NativeAds;
 import id.AppPreferences;
 import app.billing.SpeechInitListener;
-import state.LaunchState;
+import state.AdState;
 import tts.TtsHolder;
 
 /**
@@ -33,21 +33,21 @@ public final class TranslationClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Clear the input and hide the result views
-                this.fragment.getBinding().sourceText.setText("");
+                this.fragment.getBinding().textTranslationsBox.setText("");
                 // The ad card is shown only when at least one native ad is loaded.
                 if (NativeAds.primaryAd != null || NativeAds.secondaryAd != null) {
-                    ((MaterialCardView) this.fragment.getBinding().nativeAdLayout.adCard).setVisibility(View.VISIBLE);
+                    ((MaterialCardView) this.fragment.getBinding().nativeTranslation.nativeAdParent).setVisibility(View.VISIBLE);
                 }
-                this.fragment.getBinding().translationLayout.setVisibility(View.GONE);
-                this.fragment.getBinding().actionsLayout.setVisibility(View.GONE);
+                this.fragment.getBinding().translatedTextArea.setVisibility(View.GONE);
+                this.fragment.getBinding().tools2.setVisibility(View.GONE);
                 break;
             case 1: {
                 // Speak the translated text in the target language
-                CharSequence text = this.fragment.getBinding().sourceText.getText();
+                CharSequence text = this.fragment.getBinding().textTranslationsBox.getText();
                 // Nothing is spoken while the source field is null or empty.
                 if (text != null && text.length() != 0) {
                     Context context = this.fragment.requireContext();
-                    String s = this.fragment.getBinding().targetText.getText().toString();
+                    String s = this.fragment.getBinding().translatedText.getText().toString();
                     // Falls back to "es" when no target language is stored.
                     String languageCode =
                             ((AppPreferences) androidx.activity.l_2.k()).getString("TAR_CODE", "es");
@@ -57,7 +57,7 @@ public final class TranslationClickListener implements View.OnClickListener {
             }
             default: {
                 // Start voice input in the source language
-                LaunchState.externalActivityLaunched = true;
+                AdState.isAppOpenAdBlocked = true;
                 // These string values are the RecognizerIntent action and extras for free-form
                 // speech in the stored source language, defaulting to "en".
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");

@@ -39,7 +39,7 @@ class TranslationToolbarListener(
             }
 
             else -> {
-                val orig = fragment.binding.inputText.text.toString()
+                val orig = fragment.binding.textTranslationsBox.text.toString()
                 val trans =
                     fragment.binding.translatedText.text.toString()
                 // The favorite keeps the stored language codes, not the display names.

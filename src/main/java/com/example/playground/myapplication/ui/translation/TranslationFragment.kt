@@ -31,7 +31,6 @@ import ads.NativeAdManager
 import app.bridge.ContextualCallback
 import app.bridge.ListenerDispatcher
 import app.bridge.MultiActionCallback
-import bridge.ResultDispatcher
 import app.callback.MultiCallback
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.transition.MaterialSharedAxis
@@ -39,7 +38,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.multiple.language.translator.dictionary.text.translation.R
-import crop.CropImageContract
+import com.canhub.cropper.CropImageContract
 import app.binding.TranslatorBinding
 import flags.NativeAdFlags
 import id.AppPreferences
@@ -64,8 +63,8 @@ class TranslationFragment : Fragment() {
         // Launchers must be registered before the fragment reaches STARTED; registering in the
         // constructor meets that. The crop launcher is not kept, but its result still reaches the
         // callback.
-        speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 7))
-        registerForActivityResult(CropImageContract(), MultiActionCallback(this, 10))
+        speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContextualCallback(this, 7))
+        registerForActivityResult(CropImageContract(), ContextualCallback(this, 10))
     }
 
     /**
@@ -230,7 +229,7 @@ class TranslationFragment : Fragment() {
         binding.tarLang.text =  saveTar.element
         binding.srcLang.text =  saveSr.element
         languageViewModel.targetLanguage.observe(viewLifecycleOwner, MultiCallback(saveTar, this, 2))
-        languageViewModel.sourceLanguage.observe(viewLifecycleOwner, ContextualCallback(saveSr, this, 2))
+        languageViewModel.sourceLanguage.observe(viewLifecycleOwner, MultiActionCallback(saveSr, this, 2))
 
 
 
@@ -267,15 +266,15 @@ class TranslationFragment : Fragment() {
 
         binding.speakOriginal.setOnClickListener(SpeakClickListener(this, 0))
         binding.speakerTranslation.setOnClickListener(TranslationClickListener(this, 1))
-        binding.copyText.setOnClickListener(TranslationActionListener(this, 1))
-        binding.exchangeLang.setOnClickListener(TranslationToolbarListener(this, 1))
+        binding.copyText.setOnClickListener(TranslationToolbarListener(this, 1))
+        binding.exchangeLang.setOnClickListener(TranslationActionListener(this, 1))
         binding.srcLang.setOnClickListener(PermissionOrNavClickListener(this, 1))
         binding.tarLang.setOnClickListener(SpeakClickListener(this, 1))
         binding.mic.setOnClickListener(TranslationClickListener(this, 2))
-        binding.favoriteText.setOnClickListener(TranslationActionListener(this, 2))
-        binding.backBtn.setOnClickListener(TranslationToolbarListener(this, 2))
-        binding.btnTranslate.setOnClickListener(TranslationActionListener(this, 0))
-        binding.shareText.setOnClickListener(TranslationToolbarListener(this, 0))
+        binding.favoriteText.setOnClickListener(TranslationToolbarListener(this, 2))
+        binding.backBtn.setOnClickListener(TranslationActionListener(this, 2))
+        binding.btnTranslate.setOnClickListener(TranslationToolbarListener(this, 0))
+        binding.shareText.setOnClickListener(TranslationActionListener(this, 0))
         binding.textTranslationsBox.addTextChangedListener(SearchTextWatcher(this))
 
         binding.camera.setOnClickListener(PermissionOrNavClickListener(this, 0))
