@@ -16,7 +16,7 @@ class CopyListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val context = owner.context
-        val text = owner.items[position].targetText
+        val text = owner.items[position].translatedText
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.setPrimaryClip(ClipData.newPlainText("label", text))
         Toast.makeText(context, "Copied successfully", Toast.LENGTH_SHORT).show()

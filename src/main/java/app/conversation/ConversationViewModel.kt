@@ -32,7 +32,7 @@ class ConversationViewModel(application: Application) : AndroidViewModel(applica
     fun getFreeTranslation(text: String, targetCode: String?): Job {
         return viewModelScope.launch {
            try {
-               val response = freeRepository.translateSingle(targetCode = targetCode, text = text)
+               val response = freeRepository.translateSingle(tl = targetCode.orEmpty(), q = text)
                if (response.isSuccessful) {
                    // viewModelScope runs on the main thread, so setting value directly is allowed.
                    // A null body still counts as Success.
@@ -56,8 +56,8 @@ class ConversationViewModel(application: Application) : AndroidViewModel(applica
             try {
                 Firebase.analytics.logEvent("PAID_TRANSLATION") { }
                 val response = paidRepository.translateV2(
-                    targetCode = targetCode,
-                    text = text
+                    target = targetCode.orEmpty(),
+                    q = text
                 )
                 if (response.isSuccessful) {
                     uiState.value = TranslationResource.Success(response.body())

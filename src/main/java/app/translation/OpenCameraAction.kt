@@ -21,7 +21,7 @@ class OpenCameraAction(private val fragment: TranslationFragment) : BaseAction()
         val navController =
             f.a_2.e(fragment)
         // Navigates to the camera only while the translation screen is the current destination.
-        fragment.doIfCurrentDestination(
+        fragment.runIfOnDestination(
             navController,
             R.id.translationFragment
         ) {

@@ -33,7 +33,7 @@ import app.ui.language.LanguageViewModel
 import app.listeners2.ActionClickListener
 import app.listeners2.NavClickListener
 import speech.SpeechState
-import transition.SlideTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import tts.TtsHolder
 import app.binding.ListLayoutBinding
 
@@ -104,8 +104,8 @@ class ConversationFragment : Fragment() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = SlideTransition(2, true)
-        returnTransition = SlideTransition(2, false)
+        enterTransition = MaterialSharedAxis(2, true)
+        returnTransition = MaterialSharedAxis(2, false)
         // Read once per fragment creation, so later preference changes are not reflected here.
         targetCode = androidx.activity.l_2.k().getString("TAR_CODE", "es")
     }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import prefs.AppPreferences
 import search.SearchViewModel
 import state.AdState
-import transition.TransitionCompat
+import com.google.android.material.transition.MaterialSharedAxis
 import app.util2.findNavController
 
 class LanguageFragment : Fragment() {
@@ -43,8 +43,8 @@ class LanguageFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = TransitionCompat(1, true)
-        returnTransition = TransitionCompat(1, false)
+        enterTransition = MaterialSharedAxis(1, true)
+        returnTransition = MaterialSharedAxis(1, false)
     }
 
     override fun onCreateView(

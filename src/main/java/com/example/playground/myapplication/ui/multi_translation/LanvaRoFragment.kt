@@ -45,7 +45,7 @@ import lanvaro.LanvaRoViewModel
 import nativebinding.AdBannerBinding
 import prefs.AppPreferences
 import tts.TtsHolder
-import transition.SlideTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 class LanvaRoFragment : Fragment() {
     private var sourceIndex = 0
@@ -293,8 +293,8 @@ class LanvaRoFragment : Fragment() {
         // Marks that a visit to this screen has happened; the flag is shared process-wide through
         // AdState.
         AdState.fromBack = true
-        enterTransition = SlideTransition(2, true)
-        returnTransition = SlideTransition(2, false)
+        enterTransition = MaterialSharedAxis(2, true)
+        returnTransition = MaterialSharedAxis(2, false)
     }
 
     @SuppressLint("NotifyDataSetChanged", "UseCompatLoadingForDrawables")

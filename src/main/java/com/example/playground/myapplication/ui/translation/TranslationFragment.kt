@@ -123,7 +123,7 @@ class TranslationFragment : Fragment() {
     }
 
     // Runs the action only while the controller is on the given destination
-    fun runIfOnDestination(navController: NavController, destinationId: Int, action: (NavController) -> Unit) {
+    fun runIfOnDestination(navController: NavController, destinationId: Int, action: NavController.() -> Unit) {
         val destination = navController.currentDestination
         if (destination != null && destination.id == destinationId) {
             action(navController)
