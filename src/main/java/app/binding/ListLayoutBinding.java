@@ -22,7 +22,7 @@ public final class ListLayoutBinding {
   public final ImageView clearButton;
   public final LinearLayout footerLayout;
   public final LinearLayout emptyLayout;
-  public final AdBannerBinding adContainer;
+  public final AdBannerBinding included;
   public final MaterialTextView emptyText;
   public final TextView emptyHint;
   public final LinearLayout historyLayout;
@@ -36,6 +36,6 @@ public final class ListLayoutBinding {
    * recentLayout have no field, so callers must still pass them in this order.
    */
   public ListLayoutBinding(@NonNull FrameLayout root, @NonNull ImageView backButton, @NonNull RecyclerView recycler, @NonNull ImageView micButton, @NonNull ImageView clearButton, @NonNull LinearLayout searchBox, @NonNull LinearLayout recentLayout, @NonNull AdBannerBinding adContainer, @NonNull LinearLayout recentLayout1, @NonNull MaterialTextView recentText, @NonNull TextView recentHint, @NonNull LinearLayout recentLayout2, @NonNull MaterialTextView recentText1, @NonNull TextView recentHint1, @NonNull LinearLayout linearLayout5) {
-    this.root = root; this.backButton = backButton; this.recycler = recycler; this.micButton = micButton; this.clearButton = clearButton; this.adContainer = adContainer; this.emptyLayout = recentLayout1; this.emptyText = recentText; this.emptyHint = recentHint; this.historyLayout = recentLayout2; this.historyTitle = recentText1; this.historyHint = recentHint1; this.footerLayout = linearLayout5;
+    this.root = root; this.backButton = backButton; this.recycler = recycler; this.micButton = micButton; this.clearButton = clearButton; this.included = adContainer; this.emptyLayout = recentLayout1; this.emptyText = recentText; this.emptyHint = recentHint; this.historyLayout = recentLayout2; this.historyTitle = recentText1; this.historyHint = recentHint1; this.footerLayout = linearLayout5;
   }
 }

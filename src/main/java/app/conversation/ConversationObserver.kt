@@ -10,7 +10,7 @@ import com.example.playground.myapplication.data.google_translate.TranslationMod
 import com.example.playground.myapplication.ui.conversation.ConversationFragment
 import com.google.android.material.card.MaterialCardView
 import com.multiple.language.translator.dictionary.text.translation.R
-import recognition.SpeechState
+import state.AdState
 import app.model.TranslationData
 import resource.TranslationResource
 
@@ -32,10 +32,10 @@ class ConversationObserver(private val fragment: ConversationFragment,private va
     }
 
     private fun handleSuccess(successResource: TranslationResource.Success<*>) {
-        SpeechState.isListening = false
-        fragment.binding.resultView.visibility = View.VISIBLE
-        fragment.binding.progressView.visibility = View.GONE
-        (fragment.binding.progressLayout.progressCard as MaterialCardView).visibility = View.GONE
+        AdState.isAppOpenAdBlocked = false
+        fragment.binding.emptyLayout.visibility = View.VISIBLE
+        fragment.binding.micButton.visibility = View.GONE
+        (fragment.binding.included.nativeAdParent as MaterialCardView).visibility = View.GONE
         val translatedData = successResource.data
 
         // The views are already switched before this point; data of any other type leaves the
@@ -61,9 +61,9 @@ class ConversationObserver(private val fragment: ConversationFragment,private va
 
         // The first TranslationData field is 0 for the source language and 1 otherwise.
         if (fragment.isSourceLanguage) {
-            fragment.conversationViewModel.translationResult.value = TranslationData(0, fragment.recognizedText, innerList, fragment.toLongCode)
+            fragment.speechViewModel.translationResult.value = TranslationData(0, fragment.recognizedText, innerList, fragment.toLongCode)
         } else {
-            fragment.conversationViewModel.translationResult.value = TranslationData(1, fragment.recognizedText, innerList, fragment.toLongCode)
+            fragment.speechViewModel.translationResult.value = TranslationData(1, fragment.recognizedText, innerList, fragment.toLongCode)
         }
 
         Log.d("API_RESP", "onCreateView:Free ")
@@ -74,9 +74,9 @@ class ConversationObserver(private val fragment: ConversationFragment,private va
         val translations = paidData.data.translations[0] as Translation
         val tText = translations.translatedText
         if (fragment.isSourceLanguage) {
-            fragment.conversationViewModel.translationResult.value = TranslationData(0, fragment.recognizedText, tText, fragment.toLongCode)
+            fragment.speechViewModel.translationResult.value = TranslationData(0, fragment.recognizedText, tText, fragment.toLongCode)
         } else {
-            fragment.conversationViewModel.translationResult.value = TranslationData(1, fragment.recognizedText, tText, fragment.toLongCode)
+            fragment.speechViewModel.translationResult.value = TranslationData(1, fragment.recognizedText, tText, fragment.toLongCode)
         }
     }
 
@@ -93,8 +93,8 @@ class ConversationObserver(private val fragment: ConversationFragment,private va
                onTranslationResult(it)
            }else -> {
                 val languageModel = t as Language
-                fragment.binding.languageNameText.text = languageModel.langName
-                fragment.binding.languageNameLabel.text = languageModel.langName
+                fragment.binding.emptyText.text = languageModel.langName
+                fragment.binding.emptyHint.text = languageModel.langName
 
             (androidx.activity.l_2.k() as id.b_2).f("SRC_CODE", "en")
             }

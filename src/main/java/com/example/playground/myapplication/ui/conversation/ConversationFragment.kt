@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.SpeechItemAnimator
+import animation.AppItemAnimator
 import app.bridge.CallbackAdapter
 import com.google.android.material.textview.MaterialTextView
 import com.multiple.language.translator.dictionary.text.translation.R
@@ -32,7 +32,7 @@ import app.conversation.ConversationViewModel
 import app.ui.language.LanguageViewModel
 import app.listeners2.ActionClickListener
 import app.listeners2.NavClickListener
-import speech.SpeechState
+import state.AdState
 import com.google.android.material.transition.MaterialSharedAxis
 import tts.TtsHolder
 import app.binding.ListLayoutBinding
@@ -81,7 +81,7 @@ class ConversationFragment : Fragment() {
     }
     val messages = ArrayList<Any>()
     lateinit var conversationAdapter: ConversationAdapter
-    lateinit var targetCode: String
+    lateinit var toLongCode: String
     /**
      * Scoped to the host activity, so other fragments of that activity share this instance.
      */
@@ -107,7 +107,7 @@ class ConversationFragment : Fragment() {
         enterTransition = MaterialSharedAxis(2, true)
         returnTransition = MaterialSharedAxis(2, false)
         // Read once per fragment creation, so later preference changes are not reflected here.
-        targetCode = androidx.activity.l_2.k().getString("TAR_CODE", "es")
+        toLongCode = androidx.activity.l_2.k().getString("TAR_CODE", "es")
     }
 
     override fun onCreateView(
@@ -141,7 +141,7 @@ class ConversationFragment : Fragment() {
             )
             recycler.layoutManager = LinearLayoutManager(requireContext())
             recycler.hasFixedSize()
-            recycler.itemAnimator = SpeechItemAnimator()
+            recycler.itemAnimator = AppItemAnimator()
             // The ad is loaded unless the flag is stored as false. A missing key counts as
             // enabled.
             if (androidx.activity.l_2.k().getBoolean("CONVERSATION_INNER_NATIVE", true)) {
@@ -208,7 +208,7 @@ class ConversationFragment : Fragment() {
 
     fun startSpeechRecognition() {
         // Set before launching, so it stays true even when the launch fails below.
-        SpeechState.active = true
+        AdState.isAppOpenAdBlocked = true
         // Recognizes in the source language or the target language according to which side is
         // active. The codes fall back to "en" and "es" when no preference is stored.
         val langCode = if (isSourceLanguage) {
