@@ -18,6 +18,7 @@ class AdState {
         var splashAd: MaxAd? = null
         var maxNativeAdLoader: MaxNativeAdLoader? = null
         var isAppOpenAdLoaded = false
+        @JvmField
         var isAppOpenAdBlocked = false
         var isPurchaseShown = false
         var fromBack = false

@@ -5,6 +5,6 @@ import app.billing.InitializeBillingCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 /** Connects the shared billing client. */
-class BillingStartTask(private val context: Context) : suspend CoroutineScope.() -> Unit {
+class BillingStartTask(private val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = InitializeBillingCoroutine(context).run()
 }

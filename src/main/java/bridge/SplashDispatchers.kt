@@ -2,30 +2,8 @@ package bridge
 
 import ads.NativeAds
 import android.util.Log
-import androidx.activity.l_2
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-
-/** Copies the fetched remote config values into the preference store, typed as they read. */
-class CompletionDispatcher(private val remoteConfig: FirebaseRemoteConfig, private val kind: Int) :
-    OnCompleteListener<Boolean> {
-    override fun onComplete(task: Task<Boolean>) {
-        if (!task.isSuccessful) return
-        val editor = l_2.k().sharedPreferences.edit()
-        for (key in remoteConfig.getKeysByPrefix("")) {
-            val value = remoteConfig.getString(key)
-            when {
-                value == "true" || value == "false" -> editor.putBoolean(key, value.toBoolean())
-                value.toLongOrNull() != null -> editor.putLong(key, value.toLong())
-                else -> editor.putString(key, value)
-            }
-        }
-        editor.apply()
-    }
-}
 
 object FailureDispatcher {
     val handler = OnFailureListener { Log.e("REMOTE_CONFIG", "fetch failed", it) }

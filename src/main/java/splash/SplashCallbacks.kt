@@ -18,7 +18,7 @@ object SecondaryAdLoadedCallback : (Boolean) -> Unit {
     }
 }
 
-class StartupTask : suspend CoroutineScope.() -> Unit {
+class StartupTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         Log.d("SPLASH", "started")
     }

@@ -13,7 +13,7 @@ import com.multiple.language.translator.dictionary.text.translation.R;
 import ads.NativeAds;
 import id.AppPreferences;
 import app.billing.SpeechInitListener;
-import state.AdState;
+import ads.AdState;
 import tts.TtsHolder;
 
 /**
