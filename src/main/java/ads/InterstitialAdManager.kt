@@ -42,7 +42,7 @@ class InterstitialAdManager {
         fun showInterstitial(context: Context, callback: (Boolean) -> Unit) {
             val ad = interstitialAd
             if (ad == null || context !is Activity) return callback(false)
-            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdShowedFullScreenContent() {
                     isAdShowing = true
                 }
@@ -59,7 +59,7 @@ class InterstitialAdManager {
                     interstitialAd = null
                     callback(false)
                 }
-            }
+            })
             ad.show(context)
         }
     }

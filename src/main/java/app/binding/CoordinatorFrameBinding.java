@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
+
+import com.multiple.language.translator.dictionary.text.translation.R;
 
 /**
  * Holds the coordinator root and one FrameLayout; all fields are final and set once.
@@ -24,5 +28,38 @@ public final class CoordinatorFrameBinding {
     this.coordinator = coordinator; this.container = fragmentContainer_;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return coordinator;
+  }
 
+  @NonNull
+  public static CoordinatorFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_main, null, false);
+    int id;
+    missingId: {
+      id = R.id.exitDialog;
+      View exitDialog = androidx.activity.l_2.i(rootView, id);
+      if (exitDialog == null) {
+        break missingId;
+      }
+      ExitDialogBinding dialog = ExitDialogBinding.bind(exitDialog);
+
+      id = R.id.nav_host_fragment;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.activity.l_2.i(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.frameContainer;
+      FrameLayout frameContainer = (FrameLayout) androidx.activity.l_2.i(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      return new CoordinatorFrameBinding((CoordinatorLayout) rootView, dialog, fragmentContainer, frameContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

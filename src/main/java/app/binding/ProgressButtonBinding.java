@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.multiple.language.translator.dictionary.text.translation.R;
 
 import s2.AdBannerBinding;
 
@@ -29,5 +32,59 @@ public final class ProgressButtonBinding {
    */
   public ProgressButtonBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button, @NonNull ConstraintLayout continer, @NonNull ImageView notcontent, @NonNull AdBannerBinding adContainer, @NonNull ProgressBar progress, @NonNull TextView txt1, @NonNull TextView txt2) {
     this.root = root; this.button = button; this.adContainer = adContainer; this.progress = progress;
+  }
+
+  @NonNull
+  public static ProgressButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_splash, null, false);
+    int id;
+    missingId: {
+      id = R.id.button;
+      MaterialButton button = (MaterialButton) androidx.activity.l_2.i(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.continer;
+      ConstraintLayout continer = (ConstraintLayout) androidx.activity.l_2.i(rootView, id);
+      if (continer == null) {
+        break missingId;
+      }
+
+      id = R.id.notcontent;
+      ImageView notcontent = (ImageView) androidx.activity.l_2.i(rootView, id);
+      if (notcontent == null) {
+        break missingId;
+      }
+
+      id = R.id.adContainer;
+      View adContainer = androidx.activity.l_2.i(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      AdBannerBinding adBinding = AdBannerBinding.bind(adContainer);
+
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) androidx.activity.l_2.i(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.txt1;
+      TextView txt1 = (TextView) androidx.activity.l_2.i(rootView, id);
+      if (txt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt2;
+      TextView txt2 = (TextView) androidx.activity.l_2.i(rootView, id);
+      if (txt2 == null) {
+        break missingId;
+      }
+
+      return new ProgressButtonBinding((ConstraintLayout) rootView, button, continer, notcontent, adBinding, progress, txt1, txt2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

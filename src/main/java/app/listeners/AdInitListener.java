@@ -15,7 +15,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = TranslatorApp.initialValue;
+        int i = TranslatorApp.zeroValue;
         Log.e("AM_SDK", "onCreate:initialized ");
     }
 }

@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
         } else {
             Activity splashActivity = (SplashActivity) this.target;
-            int i7 = SplashActivity.initialValue;
+            int i7 = SplashActivity.Companion.getInitialFlag();
             splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
             // The activity starts before it finishes. Finishing removes the splash from the back
             // stack, so Back from MainActivity does not return to it.

@@ -6,9 +6,11 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import locale.LanguageHelper
 import com.example.playground.myapplication.ads_manager.AppOpenManager
+import app.listeners.AdInitListener
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
 import com.onesignal.OneSignal
+import com.preference.provider.PreferenceProvider
 import java.util.Locale
 
 class TranslatorApp: Application() {
@@ -23,6 +25,7 @@ class TranslatorApp: Application() {
         // The context returned by the helper becomes the base context, so every later lookup
         // through this application goes through the helper's result.
         super.attachBaseContext(languageHelper.onAttach(base))
+        PreferenceProvider.context = this
     }
     override fun getApplicationContext(): Context {
         return languageHelper.onAttach(super.getApplicationContext())
@@ -43,7 +46,7 @@ class TranslatorApp: Application() {
 
     override fun onCreate() {
         super.onCreate()
-        MobileAds.initialize(this) {}
+        MobileAds.initialize(this, AdInitListener.instance)
 
         AudienceNetworkAds.initialize(this)
         OneSignal.initWithContext(this)
