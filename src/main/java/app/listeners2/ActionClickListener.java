@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.activity.l_2;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import c2.s_2;
-
-import camera.CameraNavAction;
+import app.camera.ui.CameraNavDirections;
 
 import com.example.playground.myapplication.MainActivity;
 import com.example.playground.myapplication.ui.GrammarFragment;
@@ -20,13 +21,12 @@ import com.example.playground.myapplication.ui.img_result.ResultFragment;
 import com.example.playground.myapplication.ui.multi_translation.LanvaRoFragment;
 import com.example.playground.myapplication.ui.purchase.PurchaseFragment;
 import com.multiple.language.translator.dictionary.text.translation.R;
-import com.onesignal.k4_2;
 
 import ads.InterstitialAdManager;
 
 import id.AppPreferences;
 
-import image.ImageHolder;
+import holder.ImageHolder;
 
 import purchase.PurchaseAdAction;
 
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GrammarFragment grammarFragment = (GrammarFragment) target;
-                CharSequence text = grammarFragment.getBinding().inputEditText.getText();
+                CharSequence text = grammarFragment.getBinding().textTranslationsBox.getText();
 
                 boolean loggedKey = false;
                 // Null or empty input leaves the screen unchanged and starts no request.
@@ -63,27 +63,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!loggedKey) {
                     // 8 is GONE and 0 is VISIBLE, so the button is hidden while the loading view
                     // shows.
-                    grammarFragment.getBinding().checkButton.setVisibility(8);
-                    grammarFragment.getBinding().loadingView.setVisibility(0);
+                    grammarFragment.getBinding().btnCheckGrammar.setVisibility(8);
+                    grammarFragment.getBinding().progressTranslation.setVisibility(0);
                     // The input is kept on the fragment before the request body is built from it.
-                    grammarFragment.originalText = grammarFragment.getBinding().inputEditText.getText().toString();
-                    GrammarViewModel grammarViewModel = (GrammarViewModel) grammarFragment.viewModel.getValue();
-                    String text2 = "text=" + grammarFragment.originalText;
-                    k4_2.h(l_2.p(grammarViewModel), null, 0, new CheckGrammarTask(text2, grammarViewModel, null), 3, null);
+                    grammarFragment.originalText = grammarFragment.getBinding().textTranslationsBox.getText().toString();
+                    GrammarViewModel grammarViewModel = grammarFragment.getViewModel();
+                    String text2 = "text=" + android.net.Uri.encode(grammarFragment.originalText);
+                    new CheckGrammarContinuation(text2, grammarViewModel).run();
                     break;
                 }
                 break;
 
             case 1:
                 CameraFragment cameraFragment = (CameraFragment) target;
-                c2.l_2 navController = AppUtils.findNavController(cameraFragment);
-                s_2 currentDestination = navController.f();
+                NavController navController = AppUtils.findNavController(cameraFragment);
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // The action is sent only when h of the result of f() equals R.id.cameraFragment.
                 // Any other value ignores the click.
-                boolean loggedKey2 = currentDestination != null && currentDestination.h == R.id.cameraFragment;
+                boolean loggedKey2 = currentDestination != null && currentDestination.getId() == R.id.cameraFragment;
                 if (loggedKey2) {
-                    CameraNavAction action = new CameraNavAction(0);
-                    navController.l(action);
+                    navController.navigate(new CameraNavDirections(0));
                     break;
                 }
                 break;
@@ -111,41 +110,40 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The scaled bitmap is stored before the destination check, even if no
                     // navigation follows.
                     ImageHolder.bitmap = Bitmap.createScaledBitmap(cropped2, targetWidth2, targetHeight2, true);
-                    c2.l_2 navController2 = AppUtils.findNavController(cropperFragment2);
-                    s_2 currentDestination2 = navController2.f();
-                    boolean loggedKey4 = currentDestination2 != null && currentDestination2.h == R.id.cropperFragment;
+                    NavController navController2 = AppUtils.findNavController(cropperFragment2);
+                    NavDestination currentDestination2 = navController2.getCurrentDestination();
+                    boolean loggedKey4 = currentDestination2 != null && currentDestination2.getId() == R.id.cropperFragment;
                     if (loggedKey4) {
-                        c2.a_2 action4 = new c2.a_2(R.id.action_cropperFragment_to_resultFragment);
-                        navController2.l(action4);
+                        navController2.navigate(new ActionOnlyNavDirections(R.id.action_cropperFragment_to_resultFragment));
                     }
                 }
                 break;
 
             case 4:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) target;
-                AppUtils.findNavController(dictionaryFragment).m();
+                AppUtils.findNavController(dictionaryFragment).navigateUp();
                 break;
             case 5:
                 // On every other back click, show an interstitial if it is enabled.
                 ResultFragment resultFragment = (ResultFragment) target;
                 // Even counts may show the ad and odd counts never do. The count rises on every
                 // click either way.
-                if (MainActivity.backClickCount % 2 == 0) {
+                if (MainActivity.Companion.getBackPressCount() % 2 == 0) {
                     // The ad stays off unless RESULT_SCREEN_BACK_INTER is stored as true.
                     boolean showAd = ((AppPreferences) l_2.k()).getBoolean("RESULT_SCREEN_BACK_INTER", false);
                     if (showAd) {
                         InterstitialAdManager.helper.showInterstitial(resultFragment.requireContext(), new ShowCropperAction(resultFragment));
                     } else {
-                        AppUtils.findNavController(resultFragment).n(R.id.cropperFragment, true);
+                        AppUtils.findNavController(resultFragment).popBackStack(R.id.cropperFragment, true);
                     }
                 } else {
-                    AppUtils.findNavController(resultFragment).n(R.id.cropperFragment, true);
+                    AppUtils.findNavController(resultFragment).popBackStack(R.id.cropperFragment, true);
                 }
-                MainActivity.backClickCount++;
+                MainActivity.Companion.setBackPressCount(MainActivity.Companion.getBackPressCount() + 1);
                 break;
             case 6:
                 LanvaRoFragment lanvaRoFragment = (LanvaRoFragment) target;
-                lanvaRoFragment.getBinding().inputEditText.getText().clear();
+                lanvaRoFragment.getBinding().searchInput.getText().clear();
                 break;
 
             default:

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.activity.l_2;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import ads.InterstitialAdManager;
-
-import c2.s_2;
 
 import camera.CameraAction;
 
@@ -25,7 +25,7 @@ import com.multiple.language.translator.dictionary.text.translation.R;
 
 import id.AppPreferences;
 
-import result.NavigateToSpeechFragment;
+import app.ocr.ResultToTranslationAction;
 
 import app.util2.AppUtils;
 
@@ -48,7 +48,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GrammarFragment grammarFragment = (GrammarFragment) target;
-                AppUtils.findNavController(grammarFragment).m();
+                AppUtils.findNavController(grammarFragment).navigateUp();
                 break;
             case 1:
                 CameraFragment cameraFragment = (CameraFragment) target;
@@ -76,22 +76,9 @@ public final class NavClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ExitDialog exitDialog = (ExitDialog) target;
-                // Lazily creates the shared analytics instance. The second null check inside the
-                // lock keeps two threads from both creating it.
-                if (va.a_2.a == null) {
-                    Object obj = va.a_2.b;
-                    synchronized (obj) {
-                        if (va.a_2.a == null) {
-                            pa.d_2 firebaseApp = pa.d_2.b();
-                            firebaseApp.a();
-                            va.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics firebaseAnalytics = va.a_2.a;
-                a2.c_2 eventParams2 = new a2.c_2(3);
-                Bundle params2 = (Bundle) eventParams2.a;
-                firebaseAnalytics.a.zzx("Exit_Cancel", params2);
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(exitDialog.requireContext());
+                Bundle params2 = new Bundle();
+                firebaseAnalytics.logEvent("Exit_Cancel", params2);
                 Dialog dialog2 = exitDialog.getDialog();
                 // getDialog is null when the fragment holds no dialog, and dismiss is skipped
                 // then.
@@ -103,15 +90,14 @@ public final class NavClickListener implements View.OnClickListener {
                 ResultFragment resultFragment = (ResultFragment) target;
                 // The flag is set before the destination check, so it stays true even when no
                 // navigation follows.
-                resultFragment.getResultViewModel().isNavigating = true;
-                c2.l_2 navController = AppUtils.findNavController(resultFragment);
-                s_2 currentDestination = navController.f();
+                resultFragment.getViewModel().setNavigating(true);
+                NavController navController = AppUtils.findNavController(resultFragment);
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigates only while h of the current destination equals R.id.resultFragment. A
                 // later click after leaving does nothing.
-                boolean loggedKey = currentDestination != null && currentDestination.h == R.id.resultFragment;
+                boolean loggedKey = currentDestination != null && currentDestination.getId() == R.id.resultFragment;
                 if (loggedKey) {
-                    NavigateToSpeechFragment action2 = new NavigateToSpeechFragment(resultFragment.resultText);
-                    navController.l(action2);
+                    navController.navigate(new ResultToTranslationAction(resultFragment.getFullText()));
                 }
                 break;
             default:

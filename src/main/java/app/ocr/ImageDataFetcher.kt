@@ -11,7 +11,7 @@ class ImageDataFetcher(
 ) {
     suspend operator fun invoke(){
         // Loading is posted before the request so observers can show progress.
-        viewModel.textDetection.j(TranslationResource.Loading())
+        viewModel.textDetection.postValue(TranslationResource.Loading())
         try {
             val visionAPi = viewModel.visionApi
             val visionAPIKey = l_2.k().getString(
@@ -20,16 +20,16 @@ class ImageDataFetcher(
             val response = visionAPi.annotateImage(
                 visionAPIKey, body)
 
-            if(response.a()) {
-                viewModel.textDetection.j(TranslationResource.Success(response.b))
+            if(response.isSuccessful) {
+                viewModel.textDetection.postValue(TranslationResource.Success(response.body()))
             } else {
                 // An unsuccessful response gets a fixed message; exceptions below carry their own
                 // text instead.
-                viewModel.textDetection.j(TranslationResource.Error("An error occured"))
+                viewModel.textDetection.postValue(TranslationResource.Error("An error occured"))
             }
         } catch (e: Exception) {
             // Every Exception ends in an Error state, so observers never remain in Loading.
-            viewModel.textDetection.j(TranslationResource.Error(e.toString()))
+            viewModel.textDetection.postValue(TranslationResource.Error(e.toString()))
         }
     }
 }

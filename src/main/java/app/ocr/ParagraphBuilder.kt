@@ -18,7 +18,7 @@ class ParagraphBuilder(
      */
     override fun run() {
         ResultCounter.count++
-        fragment.progressDialog?.dismiss()
+        fragment.dialog?.dismiss()
         val fTextAnnotation = resource.data
         // Null-safe path. If any part is missing, fullText becomes the string "null" through
         // toString().
@@ -31,7 +31,7 @@ class ParagraphBuilder(
         try {
             // paragraphs and bounds are reset here, but detectedParagraphs is not, so repeated
             // runs append to it.
-            fragment.paragraphs = ArrayList()
+            fragment.texts = ArrayList()
             BoundingsTracker.bounds = ArrayList()
             try {
                 for (page in data.responses[0].fullTextAnnotation.pages) {
@@ -77,7 +77,7 @@ class ParagraphBuilder(
                             }
                             // Only flushed lines are included; symbols after the last line break
                             // stay in lineText and are left out.
-                            fragment.paragraphs.add(fragment.paragraphText)
+                            fragment.texts?.add(fragment.paragraphText)
 
 
                             val vertices = paragraph.boundingBox.vertices
@@ -121,7 +121,7 @@ class ParagraphBuilder(
                 }
                 // Reached only if every page parses. Any exception skips display entirely and is
                 // just logged.
-                fragment.showParagraphs(fragment.detectedParagraphs)
+                fragment.updateText(fragment.detectedParagraphs)
             } catch (e: Exception) {
                 Log.d("PARA_ERROR", "calculate:${e.message} ")
             }

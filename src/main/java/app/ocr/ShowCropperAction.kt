@@ -10,6 +10,6 @@ class ShowCropperAction(private val fragment: ResultFragment) : (Boolean) -> Uni
      */
     override fun invoke(value: Boolean) {
         val destination = R.id.cropperFragment
-        AppUtils.findNavController(fragment).n(destination, true)
+        AppUtils.findNavController(fragment).popBackStack(destination, true)
     }
 }

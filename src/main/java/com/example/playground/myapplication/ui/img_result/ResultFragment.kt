@@ -17,28 +17,25 @@ import android.widget.RelativeLayout
 import androidx.activity.l_2
 import androidx.activity.m_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0_2
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import binding.ResultBinding
 import app.bridge.ListenerDispatcher
-import camera.getCreationExtras
-import camera.getViewModelFactory
-import clients.ImageClients
+import coil.Coil
+import coil.request.ImageRequest
 import coil.target.ImageViewTarget
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.Feature
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.Image
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.Request
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
 import com.multiple.language.translator.dictionary.text.translation.R
-import com.onesignal.k4_2
-import com.onesignal.q0_2
-import com.onesignal.w1
 import core.TextHelper
-import core.getViewModelStore
+import com.example.playground.myapplication.ui.camera.ViewModelCreationExtrasSupplier
+import com.example.playground.myapplication.ui.camera.ViewModelFactorySupplier
+import com.example.playground.myapplication.ui.camera.ViewModelStoreSupplier
 import holder.ImageHolder
 import id.AppPreferences
-import imaging.ImageClient
-import imaging.ImageClientFactory
 import app.ui.language.LanguageViewModel
 import app.listeners2.ActionClickListener
 import app.listeners2.FragmentClickListener
@@ -46,9 +43,8 @@ import app.listeners2.NavClickListener
 import listeners2.CopyClickListener
 import app.ocr.DetectedParagraph
 import app.ocr.ImageDataFetcher
-import ocr.OcrViewModel
+import kotlinx.coroutines.launch
 import ocr.ResultObserver
-import requests.ImageLoadRequest
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.ArrayList
@@ -59,19 +55,22 @@ class ResultFragment : Fragment() {
   companion object {
     const val defaultCount = 0
   }
-  var paragraphs: ArrayList<DetectedParagraph>? = null
+  var detectedParagraphs = ArrayList<DetectedParagraph>()
   var texts: ArrayList<String>? = null
 
   var isPopped = false
   var dialog: Dialog? = null
   var combinedText: String? = null
   var pendingLanguage: String? = null
+  var paragraphText = ""
+  var lineText = ""
+  var overlayDisabled = false
 
   /**
    * Inflated with no parent on first access; views are checked in order, so the exception names
    * the first one missing.
    */
-  val binding: ResultBinding by w1.e {
+  val binding: ResultBinding by lazy {
     val view = layoutInflater.inflate(R.layout.result_fragment, null, false)
     // id of the view that is looked up, reported when it is missing
     var missingId = R.id.back
@@ -98,7 +97,7 @@ class ResultFragment : Fragment() {
                   missingId = R.id.topBar
                   val topBar = l_2.i(view, R.id.topBar) as RelativeLayout?
                   if (topBar != null) {
-                    return@e ResultBinding(
+                    return@lazy ResultBinding(
                       view as FrameLayout,
                       back,
                       copyText,
@@ -121,27 +120,17 @@ class ResultFragment : Fragment() {
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
-  val languageViewModel: LanguageViewModel by o0_2.a(this, LanguageViewModel::class,
-    { getViewModelStore(this, "requireActivity().viewModelStore") }, {
-        getCreationExtras(
-          this,
-          "requireActivity().defaultViewModelCreationExtras",
-        )
-      }, {
-      getViewModelFactory(
-        this,
-        "requireActivity().defaultViewModelProviderFactory",
-      )
-    })
+  val languageViewModel: LanguageViewModel by ViewModelLazy(LanguageViewModel::class,
+    ViewModelStoreSupplier(this), ViewModelFactorySupplier(this), ViewModelCreationExtrasSupplier(null, this))
 
   /**
    * Scoped to this fragment, so OCR state lives only as long as this fragment's store.
    */
-  val viewModel: OcrViewModel by w1.e { ViewModelProvider(this)[OcrViewModel::class.java] }
+  val viewModel: ResultViewModel by lazy { ViewModelProvider(this)[ResultViewModel::class.java] }
 
   var languageCode: String? = "es"
-  var translatedText = ""
-  var sourceText = ""
+  var fullTranslation = ""
+  var fullText = ""
 
   fun updateText(list: MutableList<DetectedParagraph>) {
     var combinedText = ""
@@ -213,24 +202,8 @@ class ResultFragment : Fragment() {
 
     val image = ImageHolder.bitmap
     val context: Context = img.context
-    // shared image client, created once from the application's factory or a default one
-    var imageClient: ImageClient? = q0_2.b
-    if (imageClient == null) {
-      synchronized(q0_2.a) {
-        imageClient = q0_2.b
-        if (imageClient == null) {
-          val applicationContext = context.applicationContext
-          // The application may supply its own client; otherwise a default one is built.
-          val factory = if (applicationContext is ImageClientFactory) applicationContext else null
-          imageClient = factory?.newImageClient()
-          if (imageClient == null) {
-            imageClient = ImageClients.create(context)
-          }
-          q0_2.b = imageClient
-        }
-      }
-    }
-    val builder = ImageLoadRequest.Builder(img.context)
+    val imageClient = Coil.imageLoader(context)
+    val builder = ImageRequest.Builder(img.context)
     // The outer listener runs once and removes itself; it only registers the listener on
     // relativeParent, so no more than one inner listener is added.
     img.viewTreeObserver.addOnGlobalLayoutListener(
@@ -272,7 +245,7 @@ class ResultFragment : Fragment() {
                   if (!isPopped) {
                     Log.e("REQUEST", "onGlobalLayout:sent ")
                     val ocrViewModel = viewModel
-                    k4_2.h(l_2.p(ocrViewModel), null, 0, ImageDataFetcher(ocrViewModel, body, null), 3, null)
+                    ocrViewModel.viewModelScope.launch { ImageDataFetcher(ocrViewModel, body)() }
                   }
                   binding.relativeParent.viewTreeObserver
                     .removeOnGlobalLayoutListener(
@@ -289,23 +262,19 @@ class ResultFragment : Fragment() {
     )
     // The listeners are registered before the load is enqueued, so the capture waits for the
     // layout pass instead of racing the load.
-    builder.data = image
-    builder.target = ImageViewTarget(img)
-    builder.resolvedLifecycle = null
-    builder.resolvedSizeResolver = null
-    builder.resolvedScale = 0
-    // Non-null here: the block above always assigns a client.
-    imageClient!!.enqueue(builder.build())
+    builder.data(image)
+    builder.target(ImageViewTarget(img))
+    imageClient.enqueue(builder.build())
 
     // Reset on every new view, so paragraphs from an earlier view are dropped.
-    paragraphs = ArrayList()
+    detectedParagraphs = ArrayList()
 
-    binding.extractText.setOnClickListener(ActionClickListener(this, 4))
+    binding.extractText.setOnClickListener(NavClickListener(this, 4))
     binding.copyText.setOnClickListener(CopyClickListener(this, 4))
-    binding.back.setOnClickListener(NavClickListener(this, 5))
+    binding.back.setOnClickListener(ActionClickListener(this, 5))
     binding.shareImage.setOnClickListener(FragmentClickListener(this, 3))
 
-    viewModel.detectedParagraphs.observe(viewLifecycleOwner, ResultObserver(this, 1))
+    viewModel.textDetection.observe(viewLifecycleOwner, ResultObserver(this, 1))
     viewModel.translatedResult.observe(viewLifecycleOwner, ListenerDispatcher(this, 10))
 
     return binding.root

@@ -1,0 +1,5 @@
+package app.camera.ui
+
+import androidx.lifecycle.ViewModel
+
+class PickerViewModel : ViewModel()

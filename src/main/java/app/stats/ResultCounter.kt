@@ -1,0 +1,5 @@
+package app.stats
+
+object ResultCounter {
+    var count = 0
+}

@@ -1,0 +1,5 @@
+package billing
+
+import androidx.lifecycle.ViewModel
+
+class BillingViewModel : ViewModel()
