@@ -40,7 +40,7 @@ import app.capture.CaptureEvents;
 import app.collections.ListHelpers;
 import app.components.ComponentProvider;
 import app.components.DeferredComponent;
-import app.concurrent.FutureBridge;
+import futures.FutureBridge;
 import app.config.ConfigManager;
 import app.configstore.ConfigContainer;
 import app.conversation.SpeakOnInitLambda;
@@ -109,13 +109,13 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 Void voidR = (Void) o;
                 DeviceSession deviceSession = processingSession.captureSession;
                 // Only valid in state 2. The session moves to state 3 further down.
-                CommonUtils.requireTrueWithMessage(processingSession.state == 2, "Invalid state state:" + androidx.appcompat.widget.w0.c(processingSession.state));
+                CommonUtils.Companion.requireTrueWithMessage(processingSession.state == 2, "Invalid state state:" + androidx.appcompat.widget.w0.c(processingSession.state));
                 List<CameraSurface> surfaces = processingSession.sessionConfig.getSurfaces();
                 ArrayList<SessionProcessorSurface> arrayList = new ArrayList<>();
                 // Every configured surface must be a SessionProcessorSurface. Otherwise the check
                 // fails before any session state is changed.
                 for (CameraSurface surface : surfaces) {
-                    CommonUtils.requireTrueWithMessage(surface instanceof SessionProcessorSurface, "Surface must be SessionProcessorSurface");
+                    CommonUtils.Companion.requireTrueWithMessage(surface instanceof SessionProcessorSurface, "Surface must be SessionProcessorSurface");
                     arrayList.add((SessionProcessorSurface) surface);
                 }
                 SessionRequestProcessor requestProcessor = processingSession.requestProcessor = new SessionRequestProcessor(deviceSession, arrayList);
@@ -166,7 +166,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 // The returned string serves as the completer's label.
                 DeviceSession deviceSession = (DeviceSession) this.dto;
                 synchronized (deviceSession.lock) {
-                    CommonUtils.checkState(deviceSession.releaseCompleter == null, "Release completer expected to be null");
+                    CommonUtils.Companion.checkState(deviceSession.releaseCompleter == null, "Release completer expected to be null");
                     deviceSession.releaseCompleter = n;
                     return "Release[session=" + deviceSession + "]";
                 }
@@ -297,7 +297,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                         arrayList.add(next);
                     }
                 }
-                List sortedList = ListHelpers.sortedWith(arrayList, new LanguageNameComparator<>());
+                List sortedList = ListHelpers.sortedWith(arrayList, new LanguageNameComparator());
                 ArrayList<Object> arrayList2 = sourceLanguageFragment.langList;
                 if (arrayList2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("langList");

@@ -311,7 +311,7 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                         filtered.add(item);
                     }
                 }
-                List sorted = Lists.sortedWith(filtered, new TargetLanguageNameComparator<>());
+                List sorted = Lists.sortedWith(filtered, new TargetLanguageNameComparator());
                 fragment.languageList.clear();
                 fragment.languageList.addAll(sorted);
                 fragment.setupAdapter();

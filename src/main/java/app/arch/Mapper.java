@@ -1,0 +1,5 @@
+package app.arch;
+
+public interface Mapper<T, R> {
+    R apply(T input);
+}

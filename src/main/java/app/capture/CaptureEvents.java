@@ -1,0 +1,6 @@
+package app.capture;
+
+public final class CaptureEvents {
+    public interface Listener {
+    }
+}

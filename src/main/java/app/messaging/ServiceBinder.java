@@ -1,0 +1,5 @@
+package app.messaging;
+
+public final class ServiceBinder {
+    public static int bindCount;
+}
