@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.canhub.cropper.CropImageActivity;
 import com.example.playground.myapplication.data.Language;
@@ -40,9 +42,13 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import speech.SpeechState;
+
 import app.actions.SpeechResultAction;
 import app.analytics.Player;
-import app.collections.Lists;
+import app.collections.ListHelpers;
 import app.compat.Dispatcher;
 import app.completion.Completion;
 import app.components.Registry;
@@ -53,7 +59,7 @@ import app.deferred.Pending;
 import app.deferred.Subscriber;
 import app.encoding.Encoder;
 import app.encoding.EncodingException;
-import app.util2.AppUtils;
+import app.util2.AppUtilsKt;
 import app.interop.CameraControlInterop;
 import app.json.JsonEncoder;
 import app.billing.BillingHolder;
@@ -61,8 +67,6 @@ import app.logging.Logger;
 import app.messaging.SyncTask;
 import app.monitor.Listener;
 import app.monitor.Monitor;
-import app.navigation.NavController;
-import app.navigation.NavDestination;
 import app.payload.JsonParser;
 import app.payload.RequestBody;
 import app.payload.ResponseBody;
@@ -73,12 +77,10 @@ import app.remote.FetchResult;
 import app.resources.ContextColors;
 import app.scheduling.DelayPolicy;
 import app.scheduling.Holder;
-import app.text.Strings;
+import app.text.TextMatching;
 import app.transport.Backend;
-import app.tuples.Pair;
 import app.ui.language.TargetLanguageFragment;
 import app.ui.language.TargetLanguageNameComparator;
-import app.util.Speech;
 import app.values.ValueSource;
 import app.video.Event;
 
@@ -154,17 +156,17 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                 MainFragment mainFragment = (MainFragment) this.target;
                 ActivityResult result = (ActivityResult) o1;
                 int initialState = MainFragment.INITIAL_STATE;
-                if (result.a == -1) {
-                    Speech.active = false;
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    SpeechState.active = false;
+                    Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                        NavController navController = AppUtils.findNavController(mainFragment);
+                        NavController navController = AppUtilsKt.findNavController(mainFragment);
                         NavDestination destination = navController.getCurrentDestination();
                         // This navigates only while the main screen is still the current
                         // destination, so a result that arrives after the user has moved away is
                         // dropped.
-                        if (destination != null && destination.id == R.id.mainFragment) {
+                        if (destination != null && destination.getId() == R.id.mainFragment) {
                             // Only the first recognized phrase is used; with no result list, the
                             // text passed on is null.
                             String text = results != null ? results.get(0) : null;
@@ -178,15 +180,15 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                 TranslationFragment translationFragment = (TranslationFragment) this.target;
                 ActivityResult result = (ActivityResult) o1;
                 boolean interstitialShown = TranslationFragment.interstitialShown;
-                if (result.a == -1) {
-                    Speech.active = false;
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    SpeechState.active = false;
+                    Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         translationFragment.getBinding().sourceText.setText(results != null ? (String) results.get(0) : null);
                         // The target language comes from the "TAR_CODE" preference and defaults to
                         // "es".
-                        translationFragment.translate(Speech.mapOf(new Pair<>("to", ((AppPreferences) androidx.activity.l_2.k()).getString("TAR_CODE", "es"))));
+                        translationFragment.translate(MapsKt.mapOf(new Pair<>("to", ((AppPreferences) androidx.activity.l_2.k()).getString("TAR_CODE", "es"))));
                     }
                 }
                 return;
@@ -307,11 +309,11 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                 ArrayList filtered = new ArrayList<>();
                 for (Object item : languages) {
                     String langName = ((Language) item).getLangName();
-                    if (Strings.contains(langName, query, true)) {
+                    if (TextMatching.matches(langName, query, true)) {
                         filtered.add(item);
                     }
                 }
-                List sorted = Lists.sortedWith(filtered, new TargetLanguageNameComparator());
+                List sorted = ListHelpers.sortedWith(filtered, new TargetLanguageNameComparator());
                 fragment.languageList.clear();
                 fragment.languageList.addAll(sorted);
                 fragment.setupAdapter();

@@ -1,0 +1,7 @@
+package app.control;
+
+public final class Controller {
+    public interface Callback<T> {
+        void accept(T listener);
+    }
+}

@@ -1,0 +1,5 @@
+package app.deferred;
+
+public interface Emitter<T> {
+    void addListener(Subscriber<T> subscriber);
+}

@@ -1,0 +1,5 @@
+package app.deferred;
+
+public interface Subscriber<T> {
+    void onAvailable(T value);
+}

@@ -1,0 +1,5 @@
+package app.monitor;
+
+public interface Listener<T> {
+    T getValue();
+}

@@ -1,0 +1,6 @@
+package app.monitor;
+
+public final class Monitor {
+    public interface Callback {
+    }
+}

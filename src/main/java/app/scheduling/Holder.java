@@ -1,0 +1,7 @@
+package app.scheduling;
+
+public final class Holder {
+    public interface Sink {
+        long computeDelay(long attempt);
+    }
+}

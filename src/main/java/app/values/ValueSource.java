@@ -1,0 +1,5 @@
+package app.values;
+
+public interface ValueSource<T> {
+    T getValue();
+}
