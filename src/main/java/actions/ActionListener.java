@@ -1,5 +1,9 @@
 package actions;
 
+import media.FrameInfo;
+import media.TrackGroupHolder;
+import updates.UpdateInfo;
+
 import java.util.List;
 
 import decoding.DecodeResult;
@@ -38,4 +42,16 @@ public interface ActionListener {
     void onError(ActionKey key, Exception error);
 
     void onPlaybackStatus(ActionKey key, PlaybackStatus status);
+
+    void onAction(ActionKey key);
+
+    void onDecodeResult(ActionKey key, DecodeResult result);
+
+    void onTrackDecodeResult(ActionKey key, int trackType, DecodeResult result);
+
+    void onFrameInfo(ActionKey key, FrameInfo info);
+
+    void onTrackGroups(ActionKey key, TrackGroupHolder groups);
+
+    void onUpdateInfo(ActionKey key, UpdateInfo info);
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import capture.CaptureSettings;
-import futures.FutureBridge;
+import session.SessionFutures;
 
 /** The still-capture pipeline's parts: camera control, focus, torch and pipeline state. */
 public final class CapturePipeline {
@@ -31,9 +31,9 @@ public final class CapturePipeline {
     public static final class Torch {
         public boolean on;
 
-        public void enable(FutureBridge.Completer completer, boolean enabled) {
+        public void enable(SessionFutures.CaptureCallbacks completer, boolean enabled) {
             on = enabled;
-            completer.set(null);
+            completer.complete(null);
         }
     }
 

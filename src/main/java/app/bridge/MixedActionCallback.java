@@ -8,6 +8,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.example.playground.myapplication.data.Language;
 import com.example.playground.myapplication.data.grammar.GrammaerResponse;
@@ -23,14 +28,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.multiple.language.translator.dictionary.text.translation.R;
 
 import actions.ActionListener;
-import billing.QueryResult;
 import callbacks.StatusCallback;
 import camera.ImageCapturer;
 import camera.ProcessingReader;
 import camera.ProcessorPipeline;
 import codecs.CodecInfo;
 import codecs.CodecList;
-import crashlog.CrashLog;
+import crashlog.CrashLogger;
 import events.Dispatcher;
 import guard.Guard;
 import media.PlaybackEvents;
@@ -67,7 +71,7 @@ import java.util.regex.Pattern;
  * on it, and target is cast to that branch's type.
  */
 public final class MixedActionCallback implements SessionFutures.Resolver, ImageCapturer.Request.Callback, StatusCallback,
-        androidx.lifecycle.a0_2, androidx.activity.result.b_2, Guard.Section, EventDatabase.DatabaseSupplier,
+        Observer, ActivityResultCallback, Guard.Section, EventDatabase.DatabaseSupplier,
         Dispatcher.Callbacks, CodecList.CodecFilter, MediaLoader.Callback, Continuation, Registry.Entry {
     public final int kind;
     public final Object target;
@@ -111,14 +115,14 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
     }
 
     @Override
-    public void b(Object value) {
+    public void onActivityResult(Object value) {
         LanvaRoFragment this$0 = (LanvaRoFragment) target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+        ActivityResult result = (ActivityResult) value;
         boolean active = LanvaRoFragment.active;
         Common.checkParameter(this$0, "this$0");
-        if (result.a == -1) {
-            SpeechState.listening = false;
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            SpeechState.active = false;
+            Intent intent = result.getData();
             if (intent != null) {
                 ArrayList matches = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 this$0.getBinding().textTranslationsBox.setText(matches != null ? (String) matches.get(0) : null);
@@ -136,18 +140,18 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
      * Response code 0 (OK) with a non-empty purchase list stores isSubscribed as true. An empty
      * list or any other code stores false. The final log line runs on every path.
      */
-    public void onQueryResult(QueryResult billingResult, List list) {
-        Purchase.a_2 purchasesResultSub = (Purchase.a_2) target;
+    public void onQueryResult(BillingResult billingResult, List list) {
+        Purchase.PurchasesResult purchasesResultSub = (Purchase.PurchasesResult) target;
         Common.checkParameter(purchasesResultSub, "$purchasesResultSub");
         Common.checkParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
-            List list2 = purchasesResultSub.a;
+        if (billingResult.getResponseCode() == 0) {
+            List list2 = purchasesResultSub.getPurchasesList();
             // A null purchase list fails at the next line instead of counting as empty.
             Boolean isEmpty = list2 != null ? list2.isEmpty() : null;
             Objects.requireNonNull(isEmpty);
             if (!isEmpty) {
                 AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
-                SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
+                SharedPreferences.Editor eEdit = preferences.getSharedPreferences().edit();
                 String key = "isSubscribed";
                 boolean value = true;
                 eEdit.putBoolean(key, value).apply();
@@ -155,7 +159,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                 Log.e("PURCHASES", "onQueryPurchasesResponse:active_subcription ");
             } else {
                 AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
-                SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
+                SharedPreferences.Editor eEdit = preferences.getSharedPreferences().edit();
                 String key = "isSubscribed";
                 boolean value = false;
                 eEdit.putBoolean(key, value).apply();
@@ -163,7 +167,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
             }
         } else {
             AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
-            SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
+            SharedPreferences.Editor eEdit = preferences.getSharedPreferences().edit();
             String key = "isSubscribed";
             boolean value = false;
             eEdit.putBoolean(key, value).apply();
@@ -226,7 +230,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
     }
 
     @Override
-    public void k(Object value) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 8:
                 GrammarFragment this$0 = (GrammarFragment) target;
@@ -310,7 +314,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                 // deleted; that only logs a warning.
                 if (task.isSuccessful()) {
                     QueuedReport reportInQueue = (QueuedReport) task.getResult();
-                    CrashLog log = CrashLog.instance;
+                    CrashLogger log = CrashLogger.DEFAULT;
                     StringBuilder sb = StringBuilders.of("Crashlytics report successfully enqueued to DataTransport: ");
                     sb.append(reportInQueue.reportId());
                     log.debug(sb.toString());

@@ -4,6 +4,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.example.playground.myapplication.data.Language;
 import com.example.playground.myapplication.ui.translation.TranslationFragment;
+import androidx.lifecycle.Observer;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -18,7 +20,6 @@ import media.TrackGroupHolder;
 import model.EventContext;
 import id.AppPreferences;
 import push.RequestDeduplicator;
-import refs.ObjectHolder;
 import scheduling.Uploader;
 import session.SessionFutures;
 import shared.CaptureRequestSpec;
@@ -30,11 +31,13 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The kind picks the branch in the methods that switch on it. Target and payload are cast to the
  * types that branch expects, so a mismatched kind and target fail with a ClassCastException.
  */
-public final class MultiActionCallback implements SessionFutures.Resolver, androidx.lifecycle.a0_2, Guard.Section,
+public final class MultiActionCallback implements SessionFutures.Resolver, Observer, Guard.Section,
         EventDatabase.RowMapperCallback, Dispatcher.Callbacks, Continuation {
     public final int kind;
     public final Object target;
@@ -126,8 +129,8 @@ public final class MultiActionCallback implements SessionFutures.Resolver, andro
     }
 
     @Override
-    public void k(Object language) {
-        ObjectHolder srcLangName = (ObjectHolder) target;
+    public void onChanged(Object language) {
+        Ref.ObjectRef srcLangName = (Ref.ObjectRef) target;
         TranslationFragment translationFragment = (TranslationFragment) payload;
         Language language1 = (Language) language;
         boolean active = TranslationFragment.active;
@@ -135,7 +138,7 @@ public final class MultiActionCallback implements SessionFutures.Resolver, andro
         Common.checkParameter(translationFragment, "this$0");
         // The holder, the visible label and the "SRC_LANG" preference all get the same name,
         // keeping the three in step.
-        srcLangName.value = language1.getLangName();
+        srcLangName.element = language1.getLangName();
         translationFragment.getBinding().sourceLanguageName.setText(language1.getLangName());
         ((AppPreferences) androidx.activity.l_2.k()).putString("SRC_LANG", language1.getLangName());
     }

@@ -31,7 +31,6 @@ import ads.NativeAdManager
 import app.bridge.ContextualCallback
 import app.bridge.ListenerDispatcher
 import app.bridge.MultiActionCallback
-import bridge.ResultDispatcher
 import app.callback.MultiCallback
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.transition.MaterialSharedAxis
@@ -64,7 +63,7 @@ class TranslationFragment : Fragment() {
         // Launchers must be registered before the fragment reaches STARTED; registering in the
         // constructor meets that. The crop launcher is not kept, but its result still reaches the
         // callback.
-        speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 7))
+        speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContextualCallback(this, 7))
         registerForActivityResult(CropImageContract(), MultiActionCallback(this, 10))
     }
 
@@ -230,7 +229,7 @@ class TranslationFragment : Fragment() {
         binding.tarLang.text =  saveTar.element
         binding.srcLang.text =  saveSr.element
         languageViewModel.targetLanguage.observe(viewLifecycleOwner, MultiCallback(saveTar, this, 2))
-        languageViewModel.sourceLanguage.observe(viewLifecycleOwner, ContextualCallback(saveSr, this, 2))
+        languageViewModel.sourceLanguage.observe(viewLifecycleOwner, MultiActionCallback(saveSr, this, 2))
 
 
 

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface StatusCallback<T, R> {
+    R apply(T result);
+}

@@ -1,0 +1,7 @@
+package guard;
+
+public final class Guard {
+    public interface Section<T> {
+        T execute();
+    }
+}

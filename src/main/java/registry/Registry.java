@@ -1,0 +1,6 @@
+package registry;
+
+public final class Registry {
+    public interface Entry {
+    }
+}

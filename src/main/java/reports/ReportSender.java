@@ -1,0 +1,5 @@
+package reports;
+
+/** Sends crash reports through the data transport. */
+public class ReportSender {
+}

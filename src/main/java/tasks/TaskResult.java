@@ -1,0 +1,6 @@
+package tasks;
+
+/** A pending result that runs with the country code it is given. */
+public interface TaskResult {
+    void execute(String countryCode);
+}

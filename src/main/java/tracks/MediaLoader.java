@@ -1,0 +1,6 @@
+package tracks;
+
+public final class MediaLoader {
+    public interface Callback {
+    }
+}
