@@ -48,7 +48,7 @@ import app.crash.NativeComponent;
 import app.crash.NativeComponentHolder;
 import app.events.EventFlags;
 import app.events.ListenerGroup;
-import app.helpers.LanguageRepository;
+import app.data.Languages;
 import app.billing.SpeechInitListener;
 import app.imaging.YuvJpegEncoder;
 import app.logging.Logger;
@@ -62,11 +62,11 @@ import app.player.PlaybackInfo;
 import app.player.PlayerApi;
 import app.player.PlayerCore;
 import id.AppPreferences;
-import app.speech.TtsHolder;
+import tts.TtsHolder;
 import app.storage.DatabaseUtils;
 import app.tasks.ActivationContinuation;
 import app.text.TextMatching;
-import app.translation.TranslationData;
+import app.model.TranslationData;
 import app.ui.language.LanguageNameComparator;
 import app.ui.language.SourceLanguageFragment;
 import app.util.CommonUtils;
@@ -211,8 +211,8 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 TranslationData data = (TranslationData) obj;
                 int startIndex = ConversationFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                conversationFragment.messages.add(data);
-                if (conversationFragment.messages.size() == 3) {
+                conversationFragment.getMessages().add(data);
+                if (conversationFragment.getMessages().size() == 3) {
                     if (((AppPreferences) androidx.activity.l_2.k()).getBoolean("CONVERSATION_INNER_INTERSTITIAL", true)) {
                         InterstitialAdManager.Helper helper = InterstitialAdManager.helper;
                         Context context = conversationFragment.requireContext();
@@ -221,8 +221,8 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                     } else {
                         Context contextRequireContext = conversationFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
-                        String str = data.text;
-                        String toLongCode = conversationFragment.toLongCode;
+                        String str = data.getTargetText();
+                        String toLongCode = conversationFragment.targetCode;
                         // toLongCode must be set before any message arrives, or this throws.
                         if (toLongCode == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("toLongCode");
@@ -231,7 +231,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                         Intrinsics.checkNotNullParameter(str, "text");
                         // Replaces the shared TtsHolder instance on every message. Speaking starts
                         // from SpeechInitListener once the engine initializes.
-                        TtsHolder.textToSpeech = new TextToSpeech(contextRequireContext, new SpeechInitListener(toLongCode, str));
+                        TtsHolder.tts = new TextToSpeech(contextRequireContext, new SpeechInitListener(toLongCode, str));
                         conversationFragment.insertPlaceholders();
                         RecyclerView.Adapter adapter = conversationFragment.conversationAdapter;
                         if (adapter == null) {
@@ -240,8 +240,8 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                         }
                         // The new message is the last item, at index size − 1, counted after
                         // insertPlaceholders has run.
-                        adapter.notifyItemInserted(conversationFragment.messages.size() - 1);
-                        conversationFragment.getBinding().recyclerView.smoothScrollToPosition(conversationFragment.messages.size() - 1);
+                        adapter.notifyItemInserted(conversationFragment.getMessages().size() - 1);
+                        conversationFragment.getBinding().recycler.smoothScrollToPosition(conversationFragment.getMessages().size() - 1);
                         RecyclerView.Adapter adapter2 = conversationFragment.conversationAdapter;
                         if (adapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("conversationAdapter");
@@ -252,22 +252,22 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 } else {
                     Context contextRequireContext2 = conversationFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext()");
-                    String str2 = data.text;
-                    String toLongCode2 = conversationFragment.toLongCode;
+                    String str2 = data.getTargetText();
+                    String toLongCode2 = conversationFragment.targetCode;
                     if (toLongCode2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toLongCode");
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(str2, "text");
-                    TtsHolder.textToSpeech = new TextToSpeech(contextRequireContext2, new SpeechInitListener(toLongCode2, str2));
+                    TtsHolder.tts = new TextToSpeech(contextRequireContext2, new SpeechInitListener(toLongCode2, str2));
                     conversationFragment.insertPlaceholders();
                     RecyclerView.Adapter adapter3 = conversationFragment.conversationAdapter;
                     if (adapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("conversationAdapter");
                         throw null;
                     }
-                    adapter3.notifyItemInserted(conversationFragment.messages.size() - 1);
-                    conversationFragment.getBinding().recyclerView.smoothScrollToPosition(conversationFragment.messages.size() - 1);
+                    adapter3.notifyItemInserted(conversationFragment.getMessages().size() - 1);
+                    conversationFragment.getBinding().recycler.smoothScrollToPosition(conversationFragment.getMessages().size() - 1);
                     RecyclerView.Adapter adapter4 = conversationFragment.conversationAdapter;
                     if (adapter4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("conversationAdapter");
@@ -287,7 +287,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 Intrinsics.checkNotNullParameter(sourceLanguageFragment, "this$0");
                 Context contextRequireContext3 = sourceLanguageFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext()");
-                ArrayList languages = LanguageRepository.getLanguages(contextRequireContext3);
+                ArrayList languages = Languages.getLanguages(contextRequireContext3);
                 ArrayList arrayList = new ArrayList();
                 for (Object next : languages) {
                     String langName = ((Language) next).getLangName();

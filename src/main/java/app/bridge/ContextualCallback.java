@@ -62,7 +62,7 @@ import app.encoding.EncodingException;
 import app.util2.AppUtilsKt;
 import app.interop.CameraControlInterop;
 import app.json.JsonEncoder;
-import app.billing.BillingHolder;
+import app.data.Languages;
 import app.logging.Logger;
 import app.messaging.SyncTask;
 import app.monitor.Listener;
@@ -155,7 +155,6 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
             case 5: {
                 MainFragment mainFragment = (MainFragment) this.target;
                 ActivityResult result = (ActivityResult) o1;
-                int initialState = MainFragment.INITIAL_STATE;
                 if (result.getResultCode() == -1) {
                     SpeechState.active = false;
                     Intent data = result.getData();
@@ -305,7 +304,7 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                 String query = (String) o1;
                 int targetType = TargetLanguageFragment.TARGET_TYPE;
                 Context context = fragment.requireContext();
-                ArrayList languages = BillingHolder.loadLanguages(context);
+                ArrayList languages = Languages.getLanguages(context);
                 ArrayList filtered = new ArrayList<>();
                 for (Object item : languages) {
                     String langName = ((Language) item).getLangName();
@@ -314,8 +313,8 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                     }
                 }
                 List sorted = ListHelpers.sortedWith(filtered, new TargetLanguageNameComparator());
-                fragment.languageList.clear();
-                fragment.languageList.addAll(sorted);
+                fragment.langList.clear();
+                fragment.langList.addAll(sorted);
                 fragment.setupAdapter();
                 return;
             }

@@ -72,13 +72,12 @@ import functions.Mapper
 import futures.FutureBridge
 import futureutil.FutureChains
 import guard.SyncGuard
-import history.HistoryEntry
+import entity.HistoryItem
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import media.decoder.OutputBuffer
-import network.ApiResult
 import org.json.JSONArray
 import org.json.JSONException
 import overlay.OverlayLongClickListener
@@ -90,6 +89,7 @@ import prefs.PrefFile
 import registry.ListenerRegistry
 import remoteconfig.RemoteConfigClient
 import requestoptions.RequestOptions
+import resource.TranslationResource
 import runtime.RuntimeHelpers
 import shared.OriginEventLogger
 import shared.RepeatingRequestWaiter
@@ -469,8 +469,8 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 
 			else -> {
 				val translationFragment = target as TranslationFragment
-				val result = value as ApiResult<*>
-				if (result is ApiResult.Success<*>) {
+				val result = value as TranslationResource<*>
+				if (result is TranslationResource.Success<*>) {
 					// The banner is shown unless the preference is explicitly false.
 					if ((androidx.activity.l_2.k() as PrefFile).getBoolean("TRANSLATION_INNER_BANNER", true)) {
 						val context: Context = translationFragment.requireContext()
@@ -495,11 +495,11 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						)
 						com.onesignal.w1.g(context, nativeBannerHolder, adSize)
 					}
-					(translationFragment.binding.placeholderLayout.placeholderCard as MaterialCardView)
+					(translationFragment.binding.nativeTranslation.nativeAdParent as MaterialCardView)
 						.setVisibility(View.GONE)
-					translationFragment.binding.progressBar.setVisibility(View.GONE)
-					translationFragment.binding.translateButton.setVisibility(View.VISIBLE)
-					translationFragment.binding.resultCard.setVisibility(View.VISIBLE)
+					translationFragment.binding.progressTranslation.setVisibility(View.GONE)
+					translationFragment.binding.btnTranslate.setVisibility(View.VISIBLE)
+					translationFragment.binding.translatedTextArea.setVisibility(View.VISIBLE)
 					val data = result.data
 					if (data is List<*>) {
 						Firebase.analytics.logEvent("FREE_TRANSLATION") {}
@@ -520,28 +520,28 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					}
 					// History is built from the views, so it records the displayed text. If the
 					// data matches neither shape, the previously shown translation is saved.
-					val viewModel = translationFragment.viewModel
-					val sourceText = translationFragment.binding.sourceText.text.toString()
+					val viewModel = translationFragment.translationViewModel
+					val sourceText = translationFragment.binding.textTranslationsBox.text.toString()
 					val translatedText = translationFragment.binding.translatedText.text.toString()
 					val sourceCode = (androidx.activity.l_2.k() as PrefFile).getString("SRC_CODE", "en")
 					val targetCode = (androidx.activity.l_2.k() as PrefFile).getString("TAR_CODE", "es")
-					val entry = HistoryEntry(sourceText, translatedText, sourceCode, targetCode)
+					val entry = HistoryItem(sourceText, translatedText, sourceCode, targetCode)
 					// The insert runs in viewModelScope and is cancelled if that ViewModel is
 					// cleared first.
 					viewModel.viewModelScope.launch {
 						viewModel.insertHistory(entry)
 					}
-				} else if (result is ApiResult.Failure<*>) {
-					translationFragment.binding.progressBar.setVisibility(View.GONE)
-					translationFragment.binding.translateButton.setVisibility(View.VISIBLE)
+				} else if (result is TranslationResource.Error<*>) {
+					translationFragment.binding.progressTranslation.setVisibility(View.GONE)
+					translationFragment.binding.btnTranslate.setVisibility(View.VISIBLE)
 					Toast.makeText(
 						translationFragment.requireContext(),
 						translationFragment.getString(R.string.check_internet),
 						Toast.LENGTH_SHORT
 					).show()
-				} else if (result is ApiResult.Loading<*>) {
-					translationFragment.binding.progressBar.setVisibility(View.VISIBLE)
-					translationFragment.binding.translateButton.setVisibility(View.GONE)
+				} else if (result is TranslationResource.Loading<*>) {
+					translationFragment.binding.progressTranslation.setVisibility(View.VISIBLE)
+					translationFragment.binding.btnTranslate.setVisibility(View.GONE)
 				}
 			}
 		}
