@@ -184,7 +184,7 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                     Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                        translationFragment.getBinding().sourceText.setText(results != null ? (String) results.get(0) : null);
+                        translationFragment.getBinding().textTranslationsBox.setText(results != null ? (String) results.get(0) : null);
                         // The target language comes from the "TAR_CODE" preference and defaults to
                         // "es".
                         translationFragment.translate(MapsKt.mapOf(new Pair<>("to", ((AppPreferences) androidx.activity.l_2.k()).getString("TAR_CODE", "es"))));

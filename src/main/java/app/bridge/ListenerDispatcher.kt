@@ -464,7 +464,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 			11 -> {
 				val mainFragment = target as MainFragment
 				val language = value as Language
-				mainFragment.binding.languageText.setText(language.langName)
+				mainFragment.binding.translateLabel.setText(language.langName)
 			}
 
 			else -> {

@@ -235,13 +235,12 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
             case 8:
                 GrammarFragment this$0 = (GrammarFragment) target;
                 GrammaerResponse t = (GrammaerResponse) value;
-                int i = GrammarFragment.stable;
                 Common.checkParameter(this$0, "this$0");
                 if (t != null) {
-                    this$0.getBinding().contentLayout.setVisibility(View.VISIBLE);
-                    this$0.getBinding().loadingView.setVisibility(View.GONE);
-                    this$0.correctedString = "";
-                    SpannableString spannableString = new SpannableString(this$0.inputText);
+                    this$0.getBinding().correctGrammarArea.setVisibility(View.VISIBLE);
+                    this$0.getBinding().progressTranslation.setVisibility(View.GONE);
+                    this$0.setCorrectedText("");
+                    SpannableString spannableString = new SpannableString(this$0.getOriginalText());
                     int position = 0;
                     // Matches are taken in list order. A match starting before the end of the
                     // previous one is skipped, along with its highlight. Text between matches is
@@ -253,13 +252,13 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                         if (position > int_) {
                             continue;
                         }
-                        String v2 = this$0.correctedString;
-                        String v3 = this$0.inputText.substring(position, int_);
+                        String v2 = this$0.getCorrectedText();
+                        String v3 = this$0.getOriginalText().substring(position, int_);
                         Common.checkValue(v3, "this as java.lang.String…ing(startIndex, endIndex)");
-                        this$0.correctedString = v2 + v3;
+                        this$0.setCorrectedText(v2 + v3);
                         List<Replacement> replacements = matche.getReplacements();
                         if (!replacements.isEmpty()) {
-                            this$0.correctedString = TextJoiner.join(this$0.correctedString,replacements.get(0).getValue());
+                            this$0.setCorrectedText(TextJoiner.join(this$0.getCorrectedText(), replacements.get(0).getValue()));
                         }
                         // Position moves past the flagged text. For example, offset 2 and length 3
                         // copies input[0, 2) and sets position to 5.
@@ -271,24 +270,23 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                     }
                     // Appends the text after the last handled match. Nothing is added when that
                     // match ends at the end of the input.
-                    if (position < this$0.inputText.length()) {
-                        String v4 = this$0.correctedString;
-                        String v5 = this$0.inputText.substring(position);
+                    if (position < this$0.getOriginalText().length()) {
+                        String v4 = this$0.getCorrectedText();
+                        String v5 = this$0.getOriginalText().substring(position);
                         Common.checkValue(v5, "this as java.lang.String).substring(startIndex)");
-                        this$0.correctedString = v4 + v5;
+                        this$0.setCorrectedText(v4 + v5);
                     }
-                    this$0.getBinding().originalText.setText(spannableString);
-                    this$0.getBinding().correctedText.setText(this$0.correctedString);
+                    this$0.getBinding().textTranslationsBox.setText(spannableString);
+                    this$0.getBinding().resulText.setText(this$0.getCorrectedText());
                 } else {
-                    this$0.getBinding().contentLayout.setVisibility(View.VISIBLE);
-                    this$0.getBinding().loadingView.setVisibility(View.GONE);
+                    this$0.getBinding().correctGrammarArea.setVisibility(View.VISIBLE);
+                    this$0.getBinding().progressTranslation.setVisibility(View.GONE);
                     Toast.makeText(this$0.requireContext(), this$0.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 9:
                 CameraFragment this$02 = (CameraFragment) target;
                 Language t2 = (Language) value;
-                int j = CameraFragment.stable;
                 Common.checkParameter(this$02, "this$0");
                 this$02.getBinding().languageName.setText(t2.getLangName());
                 t2.getLangCode();
@@ -296,9 +294,8 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
             default:
                 MainFragment this$03 = (MainFragment) target;
                 Language t3 = (Language) value;
-                int f = MainFragment.stable;
                 Common.checkParameter(this$03,"this$0");
-                this$03.getBinding().languageName.setText(t3.getLangName());
+                this$03.getBinding().homeLabel.setText(t3.getLangName());
                 break;
         }
     }

@@ -133,13 +133,12 @@ public final class MultiActionCallback implements SessionFutures.Resolver, Obser
         Ref.ObjectRef srcLangName = (Ref.ObjectRef) target;
         TranslationFragment translationFragment = (TranslationFragment) payload;
         Language language1 = (Language) language;
-        boolean active = TranslationFragment.active;
         Common.checkParameter(srcLangName, "$srcLangName");
         Common.checkParameter(translationFragment, "this$0");
         // The holder, the visible label and the "SRC_LANG" preference all get the same name,
         // keeping the three in step.
         srcLangName.element = language1.getLangName();
-        translationFragment.getBinding().sourceLanguageName.setText(language1.getLangName());
+        translationFragment.getBinding().srcLang.setText(language1.getLangName());
         ((AppPreferences) androidx.activity.l_2.k()).putString("SRC_LANG", language1.getLangName());
     }
 
