@@ -11,7 +11,7 @@ import android.view.Surface;
 import app.audio.AudioEvents;
 import app.camera.DeviceCallbacks;
 import app.capture.ImageCapturer;
-import app.callback.ImageProxy;
+import androidx.camera.core.ImageProxy;
 import app.capture.ImageSourceAdapter;
 import app.capture.PendingSurface;
 import app.capture.StillCapture;
@@ -189,7 +189,7 @@ public final class CallbackRunnable implements Runnable {
             case 8: {
                 ObservableResult observable = (ObservableResult) target;
                 ObservableResult.ResultObserver observer = (ObservableResult.ResultObserver) payload;
-                observable.source.detach(observer);
+                observable.resultData.removeObserver(observer);
             } break;
             case 9: {
                 String message = (String) target;

@@ -1,0 +1,5 @@
+package app.capture;
+
+/** The still-image capture use case. */
+public class StillCapture {
+}

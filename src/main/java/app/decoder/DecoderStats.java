@@ -1,0 +1,5 @@
+package app.decoder;
+
+/** Decoder counters. */
+public final class DecoderStats {
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+/** Receives one result. */
+public interface ResultSink {
+    void accept(Object result);
+}
