@@ -15,13 +15,13 @@ import app.core.CameraCaptureCallback;
 import app.core.TrackedEntry;
 import app.database.QueryTask;
 import app.database.TransactionRunner;
-import app.util2.AppUtils;
+import app.util2.AppUtilsKt;
 import app.media.PlaybackUpdater;
 import app.messaging.DelegationUpdater;
 import app.messaging.PreferenceQueue;
-import app.navigation.Destination;
-import app.navigation.NavAction;
-import app.navigation.NavController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.source.MediaLoader;
 import app.source.Period;
 import app.sync.CountdownGate;
@@ -67,13 +67,12 @@ public final class SwitchRunnable implements Runnable {
             case 8: { QueryTask task = (QueryTask) target; task.executor.execute(task.sql, task.args); } break;
             case 9: {
                 CameraFragment fragment = (CameraFragment) target;
-                NavController navController = AppUtils.findNavController(fragment);
-                int initMarker = CameraFragment.INIT_MARKER;
-                Destination destination = navController.getCurrentDestination();
+                NavController navController = AppUtilsKt.findNavController(fragment);
+                NavDestination destination = navController.getCurrentDestination();
                 // Navigates only while the camera screen is current, so running this again after
                 // navigation has started does nothing.
-                if (destination != null && destination.id == R.id.cameraFragment) {
-                    navController.navigate(new NavAction(R.id.action_cameraFragment_to_cropperFragment));
+                if (destination != null && destination.getId() == R.id.cameraFragment) {
+                    navController.navigate(new ActionOnlyNavDirections(R.id.action_cameraFragment_to_cropperFragment));
                 }
             } break;
             case 10: {

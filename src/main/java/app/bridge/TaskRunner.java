@@ -55,7 +55,7 @@ public final class TaskRunner implements Runnable {
             case 0: { ((ScheduledAction) this.target).perform(); return; }
             // A cancelled reopen task does nothing. Otherwise the controller must be in state 6,
             // or checkState fails before any open is attempted.
-            case 1: { DeviceController.StateCallback.ReopenTask reopenTask = (DeviceController.StateCallback.ReopenTask) this.target; if (!reopenTask.cancelled) { CommonUtils.checkState(reopenTask.this$1.this$0.state == 6, null); if (reopenTask.this$1.shouldRetry()) { reopenTask.this$1.this$0.forceOpen(true); } else { reopenTask.this$1.this$0.open(true); } } return; }
+            case 1: { DeviceController.StateCallback.ReopenTask reopenTask = (DeviceController.StateCallback.ReopenTask) this.target; if (!reopenTask.cancelled) { CommonUtils.Companion.checkState(reopenTask.this$1.this$0.state == 6, null); if (reopenTask.this$1.shouldRetry()) { reopenTask.this$1.this$0.forceOpen(true); } else { reopenTask.this$1.this$0.open(true); } } return; }
             case 2: { Set sessions = (LinkedHashSet) this.target; int trackerValue = SessionTracker.Holder.value; for (CaptureSessionHandle session : (Set<CaptureSessionHandle>) sessions) { session.getStateCallback().onClosed(session); } return; }
             case 3: { SurfaceUtils.releaseAll(((ProcessingSession) this.target).outputSurfaces); return; }
             // Fails the request with code 0 and the message "Request is canceled".

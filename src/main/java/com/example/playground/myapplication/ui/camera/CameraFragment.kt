@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import ads.InterstitialAdManager
 import ads.RewardedInterstitialCallback
-import app.bridge.FragmentRunnable
+import app.bridge.SwitchRunnable
 import app.bridge.MixedActionCallback
 import app.bridge.ProviderFutureRunnable
 import app.camera.ui.CameraBillingClickListener
@@ -180,7 +180,7 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
                 // bitmap is already stored at this point.
                 if (activity == null || !isAdded) return
 
-                (this@CameraFragment.context as Activity).runOnUiThread(FragmentRunnable(this@CameraFragment, 9))
+                (this@CameraFragment.context as Activity).runOnUiThread(SwitchRunnable(this@CameraFragment, 9))
             }
         })
     }
