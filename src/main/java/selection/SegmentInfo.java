@@ -12,6 +12,28 @@ public final class SegmentInfo {
     public static class Parameters {
     }
 
+    /** Track selection parameters, rebuilt from a Bundle. */
+    public static final class Spec extends player.BundleSerializable {
+        public static final Spec DEFAULT = new Spec(new android.os.Bundle());
+        public final android.os.Bundle values;
+
+        Spec(android.os.Bundle values) {
+            this.values = values;
+        }
+
+        public static final class Builder {
+            public final android.os.Bundle values;
+
+            public Builder(android.os.Bundle values, Object unused) {
+                this.values = values;
+            }
+
+            public Spec build() {
+                return new Spec(values);
+            }
+        }
+    }
+
     /** One candidate track of a group. */
     public static final class Selection {
         public final int rendererIndex;

@@ -8,7 +8,6 @@ import android.util.JsonReader;
 
 import ads.AdHolder;
 import callback.StatusCallback;
-import checks.NullChecks;
 import codec.CodecInfo;
 import codec.CodecList;
 import collect.EmptyList;
@@ -39,6 +38,7 @@ import source.TrackGroupList;
 import transport.Provider;
 import transport.Transformer;
 import waiting.WaitTask;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -282,7 +282,7 @@ public final class ActionDispatcher
 
   @Override
   public void onNativeAdLoaded(NativeAd nativeAd) {
-    NullChecks.checkNotNull(nativeAd, "nativeAd");
+    Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
     // Overwrites any ad stored earlier in the static holder.
     AdHolder.nativeAd = nativeAd;
   }

@@ -1,0 +1,7 @@
+package app.core;
+
+import player.BundleSerializable;
+
+/** Rebuilds a value from a Bundle. */
+public interface BundleDispatcher extends BundleSerializable.BundleCreator {
+}

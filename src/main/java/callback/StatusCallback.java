@@ -1,0 +1,6 @@
+package callback;
+
+/** Reads a version string from a context. */
+public interface StatusCallback {
+    String getTargetSdkVersion(Object context);
+}

@@ -1,0 +1,5 @@
+package collect;
+
+/** Builds unchangeable lists. */
+public final class ListBuilder {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Marks a component. */
+public interface Marker {
+}

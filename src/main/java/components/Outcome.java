@@ -1,0 +1,5 @@
+package components;
+
+/** The outcome of a deferred operation. */
+public class Outcome {
+}

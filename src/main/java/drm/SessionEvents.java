@@ -1,0 +1,8 @@
+package drm;
+
+/** DRM session events. */
+public final class SessionEvents {
+    public interface Releasable {
+        void release();
+    }
+}

@@ -1,0 +1,5 @@
+package extractor;
+
+/** Reads samples from one container format. */
+public interface Extractor {
+}

@@ -1,0 +1,5 @@
+package messages;
+
+/** A message to encode. */
+public class Message {
+}

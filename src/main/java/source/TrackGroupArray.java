@@ -1,0 +1,8 @@
+package source;
+
+import player.BundleSerializable;
+
+/** One group of tracks. */
+public final class TrackGroupArray extends BundleSerializable {
+    public static BundleCreator<TrackGroupArray> CREATOR;
+}

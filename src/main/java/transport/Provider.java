@@ -1,0 +1,6 @@
+package transport;
+
+/** Takes a value. */
+public interface Provider {
+    void accept(Object value);
+}

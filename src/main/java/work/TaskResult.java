@@ -1,0 +1,5 @@
+package work;
+
+/** The result of a unit of work. */
+public class TaskResult {
+}
