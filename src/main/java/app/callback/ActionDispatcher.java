@@ -7,8 +7,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -29,6 +32,7 @@ import app.callback.k0_2;
 import app.callback.s0_2;
 import app.callback.y0;
 import app.callback.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class ActionDispatcher
@@ -36,7 +40,8 @@ public final class ActionDispatcher
         p.a_2,
         f7.b_2.a_2,
         e7.p_2.b_2,
-        a9.q_2.a_2 {
+        a9.q_2.a_2,
+        PurchasesUpdatedListener {
     public final int type;
     public final Object first;
     public final Object second;
@@ -118,46 +123,34 @@ public final class ActionDispatcher
         }
     }
 
-    public void b(m4.c_2 billingResult, List list) {
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         Activity activity = (Activity) this.first;
         Context context = (Context) this.second;
-        c0.e_2.k(activity, "$activity");
-        c0.e_2.k(context, "$context");
-        c0.e_2.k(billingResult, "billingResult");
-        int responseCode = billingResult.a;
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && list != null) {
             Log.e("PURCHASED", "onPurchasesUpdated:successfull ");
             ((id.AppPreferences) androidx.activity.l_2.k()).sharedPreferences.edit().putBoolean("isSubscribed", true).apply();
-            for (Purchase purchase : (List<Purchase>) list) {
-                FirebaseAnalytics analytics = va.a_2.a(f2.a_2.c);
-                Bundle bundle = (Bundle) new a2.c_2(3).a;
-                analytics.a.zzx("In_App_purchase_success", bundle);
-                c0.e_2.j(purchase, "purchase");
-                JSONObject jSONObject = purchase.c;
-                String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+            for (Purchase purchase : list) {
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+                Bundle bundle = new Bundle();
+                analytics.logEvent("In_App_purchase_success", bundle);
+                Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
+                String optString = purchase.getPurchaseToken();
                 if (optString == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                m4.a_2 params = new m4.a_2();
-                params.a = optString;
-                app.bridge.MultiTypeAdapter multiTypeAdapter = app.bridge.MultiTypeAdapter.RESPONSE_LISTENER;
-                Log.e("PURCHASES", "initializeBillingClient:" + purchase.a() + " ");
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
+                Log.e("PURCHASES", "initializeBillingClient:" + purchase.getProducts() + " ");
                 id.PreferenceStore preferences = androidx.activity.l_2.k();
-                String productId = (String) purchase.a().get(0);
+                String productId = purchase.getProducts().get(0);
                 ((id.AppPreferences) preferences).sharedPreferences.edit().putString("PURCHASES_LIST", productId).apply();
-                com.android.billingclient.api.a_2 client = app.billing.BillingHolder.billingClient;
-                c0.e_2.h(client);
-                com.android.billingclient.api.b_2 clientImpl = (com.android.billingclient.api.b_2) client;
-                if (!clientImpl.c()) {
-                    m4.c_2 notReady = m4.k_2.k;
-                } else if (TextUtils.isEmpty(params.a)) {
-                    zzb.zzn("BillingClient", "Please provide a valid purchase token.");
-                    m4.c_2 missingToken = m4.k_2.h;
-                } else if (!clientImpl.k) {
-                    m4.c_2 unsupported = m4.k_2.b;
-                } else if (clientImpl.h(new m4.f_2(clientImpl, params, multiTypeAdapter, 1), 30000L, new m4.n_2(multiTypeAdapter), clientImpl.d()) == null) {
-                    clientImpl.f();
-                }
+                BillingClient client = app.billing.BillingHolder.billingClient;
+                Intrinsics.checkNotNull(client);
+                client.acknowledgePurchase(params, ackResult -> { });
                 ((Activity) context).runOnUiThread(new app.bridge.TaskRunner(context, 9));
             }
         } else if (responseCode == 1) {
@@ -257,7 +250,7 @@ public final class ActionDispatcher
                 captureConfigs.add(builder.d());
             }
             oa.a_2 submitFuture = imageCapture.b().b(captureConfigs, imageCapture.n, imageCapture.p);
-            app.bridge.ResultMapper mapper = app.bridge.ResultMapper.INSTANCE;
+            app.bridge.MultiTypeAdapter mapper = app.bridge.MultiTypeAdapter.VARIANT_1;
             Executor executor = c0.e_2.q();
             d0.e_2 transform = new d0.e_2(mapper);
             d0.b_2 chained = new d0.b_2<>(transform, submitFuture);

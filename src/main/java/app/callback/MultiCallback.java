@@ -20,6 +20,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 // Shared callback whose behaviour is selected by {@code type}.
 public final class MultiCallback
         implements p0.b_2.c_2,
@@ -63,7 +66,7 @@ public final class MultiCallback
     public List b(int groupIndex, j8.c0_2 trackGroups, int[] formatSupport) {
         x8.f_2.d_2 parameters = (x8.f_2.d_2) this.first;
         int[] groupSupport = (int[]) this.second;
-        ma.c0_2<Integer> ordering = x8.f_2.i;
+        collections.Comparison<Integer> ordering = x8.f_2.i;
         int support = groupSupport[groupIndex];
         int viewportWidth = parameters.i;
         int viewportHeight = parameters.j;
@@ -98,8 +101,8 @@ public final class MultiCallback
                 }
             }
         }
-        ma.a_2 initial = ma.o_2.b;
-        ma.b0_2.b(4, "initialCapacity");
+        collections.ListCursor initial = collections.FrozenList.empty;
+        collections.ArgChecks.checkNonNegative(4, "initialCapacity");
         Object[] specs = new Object[4];
         int count = 0;
         for (int index = 0; index < trackGroups.a; index++) {
@@ -114,12 +117,12 @@ public final class MultiCallback
             x8.f_2.i_2 spec = new x8.f_2.i_2(groupIndex, trackGroups, index, parameters, formatSupport[index], support, withinLimit);
             int newCount = count + 1;
             if (specs.length < newCount) {
-                specs = Arrays.copyOf(specs, ma.m_2.b_2.a(specs.length, newCount));
+                specs = Arrays.copyOf(specs, collections.ListBuilder.Capacity.expand(specs.length, newCount));
             }
             specs[count] = spec;
             count = newCount;
         }
-        return ma.o_2.i(specs, count);
+        return collections.FrozenList.asList(specs, count);
     }
 
     @Override
@@ -167,14 +170,13 @@ public final class MultiCallback
                 HistoryFragment historyFragment = (HistoryFragment) this.first;
                 ArrayList list = (ArrayList) this.second;
                 List items = (List) obj;
-                int initialValue = HistoryFragment.initialValue;
-                c0.e_2.k(historyFragment, "this$0");
-                c0.e_2.k(list, "$list");
-                c0.e_2.j(items, "it");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
+                Intrinsics.checkNotNullExpressionValue(items, "it");
                 if (!items.isEmpty()) {
-                    historyFragment.getBinding().historyList.setVisibility(0);
-                    historyFragment.getBinding().emptyView.setVisibility(8);
-                    historyFragment.getBinding().historyHeader.setVisibility(0);
+                    historyFragment.getBinding().recycler.setVisibility(0);
+                    historyFragment.getBinding().clearButton.setVisibility(8);
+                    historyFragment.getBinding().deleteButton.setVisibility(0);
                     list.addAll(items);
                     if (items.size() > 3) {
                         ((MaterialCardView) historyFragment.getBinding().adContainer.nativeAdParent).setVisibility(8);
@@ -188,35 +190,34 @@ public final class MultiCallback
                         adapter.notifyDataSetChanged();
                         return;
                     } else {
-                        c0.e_2.D("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else if (((id.AppPreferences) androidx.activity.l_2.k()).getBoolean("HISTORY_SCREEN_NATIVE", true)) {
                     Context requireContext = historyFragment.requireContext();
-                    c0.e_2.j(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     FrameLayout frameLayout = (FrameLayout) historyFragment.getBinding().adContainer.mainNativeadContainer;
-                    c0.e_2.j(frameLayout, "binding.adContainer.mainNativeadContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer.mainNativeadContainer");
                     MaterialCardView materialCardView = (MaterialCardView) historyFragment.getBinding().adContainer.nativeAdParent;
-                    c0.e_2.j(materialCardView, "binding.adContainer.nativeAdParent");
+                    Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.adContainer.nativeAdParent");
                     ads.NativeAdHelper.Companion.loadNativeAd(requireContext, frameLayout, materialCardView);
                     return;
                 } else {
                     return;
                 }
             default:
-                ge.q_2 toLangName = (ge.q_2) this.first;
+                Ref.ObjectRef toLangName = (Ref.ObjectRef) this.first;
                 TranslationFragment translationFragment = (TranslationFragment) this.second;
                 Language language = (Language) obj;
-                boolean interstitialShown = TranslationFragment.interstitialShown;
-                c0.e_2.k(toLangName, "$toLangName");
-                c0.e_2.k(translationFragment, "this$0");
-                toLangName.a = language.getLangName();
+                Intrinsics.checkNotNullParameter(toLangName, "$toLangName");
+                Intrinsics.checkNotNullParameter(translationFragment, "this$0");
+                toLangName.element = language.getLangName();
                 id.PreferenceStore preferences = androidx.activity.l_2.k();
                 String langCode = language.getLangCode();
                 id.PreferenceStore updated = a0.r0_2.a(((id.AppPreferences) preferences).sharedPreferences, "TAR_CODE", langCode);
                 String langName = language.getLangName();
                 ((id.AppPreferences) updated).sharedPreferences.edit().putString("TAR_LANG", langName).apply();
-                translationFragment.getBinding().toLanguageText.setText(language.getLangName());
+                translationFragment.getBinding().tarLang.setText(language.getLangName());
                 return;
         }
     }

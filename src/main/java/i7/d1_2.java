@@ -1,0 +1,5 @@
+package i7;
+
+/** A media format. */
+public class d1_2 {
+}

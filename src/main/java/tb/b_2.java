@@ -1,0 +1,5 @@
+package tb;
+
+/** An event. */
+public class b_2 {
+}
