@@ -5,7 +5,8 @@
 set -euo pipefail
 T=../target
 mkdir -p "$T/aar/flat"
-[ -f "$T/aar/done" ] && exit 0
+stamp=$(cat unpack.sh pom.xml | sha1sum)
+[ "$(cat "$T/aar/done" 2>/dev/null)" = "$stamp" ] && exit 0
 rm -rf "$T/aar/merged"
 : > "$T/aar/packages.txt"
 for f in "$T"/aar-files/*.aar; do
@@ -14,6 +15,7 @@ for f in "$T"/aar-files/*.aar; do
   m="$T/aar/merged"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && { unzip -q -o "$j" -d "$m" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; }
+    [ -f "$j" ] && { unzip -q -o "$j" "META-INF/*.kotlin_module" -d "$m" 2>/dev/null || [ $? -eq 11 ]; }
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     aapt2 compile --dir "$d/res" -o "$T/aar/flat/$n.zip"
@@ -24,4 +26,4 @@ done
 rm -rf "$T/aar/fw" && mkdir "$T/aar/fw"
 unzip -q -o "$T"/aar-files/android-all-14-*.jar AndroidManifest.xml resources.arsc -d "$T/aar/fw"
 rm -f "$T/aar/framework.apk"; (cd "$T/aar/fw" && zip -q -0 ../framework.apk AndroidManifest.xml resources.arsc)
-touch "$T/aar/done"
+echo "$stamp" > "$T/aar/done"

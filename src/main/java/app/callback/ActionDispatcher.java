@@ -145,7 +145,7 @@ public final class ActionDispatcher
                 }
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
                 Log.e("PURCHASES", "initializeBillingClient:" + purchase.getProducts() + " ");
-                id.PreferenceStore preferences = androidx.activity.l_2.k();
+                id.AppPreferences preferences = androidx.activity.l_2.k();
                 String productId = purchase.getProducts().get(0);
                 ((id.AppPreferences) preferences).sharedPreferences.edit().putString("PURCHASES_LIST", productId).apply();
                 BillingClient client = app.billing.BillingHolder.billingClient;

@@ -212,9 +212,9 @@ public final class MultiCallback
                 Intrinsics.checkNotNullParameter(toLangName, "$toLangName");
                 Intrinsics.checkNotNullParameter(translationFragment, "this$0");
                 toLangName.element = language.getLangName();
-                id.PreferenceStore preferences = androidx.activity.l_2.k();
+                id.AppPreferences preferences = androidx.activity.l_2.k();
                 String langCode = language.getLangCode();
-                id.PreferenceStore updated = a0.r0_2.a(((id.AppPreferences) preferences).sharedPreferences, "TAR_CODE", langCode);
+                id.AppPreferences updated = a0.r0_2.a(((id.AppPreferences) preferences).sharedPreferences, "TAR_CODE", langCode);
                 String langName = language.getLangName();
                 ((id.AppPreferences) updated).sharedPreferences.edit().putString("TAR_LANG", langName).apply();
                 translationFragment.getBinding().tarLang.setText(language.getLangName());
