@@ -144,9 +144,9 @@ public final class ActionDispatcher
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
-                Log.e("PURCHASES", "initializeBillingClient:" + purchase.getProducts() + " ");
+                Log.e("PURCHASES", "initializeBillingClient:" + purchase.getSkus() + " ");
                 id.AppPreferences preferences = androidx.activity.l_2.k();
-                String productId = purchase.getProducts().get(0);
+                String productId = purchase.getSkus().get(0);
                 ((id.AppPreferences) preferences).sharedPreferences.edit().putString("PURCHASES_LIST", productId).apply();
                 BillingClient client = app.billing.BillingHolder.billingClient;
                 Intrinsics.checkNotNull(client);
