@@ -10,7 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class BillingClient {
     public @interface BillingResponseCode {
@@ -24,7 +27,8 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    private static final List<BillingClient> clients = new ArrayList<>();
+    /** Clients still in use (held weakly, as each one holds its listener's activity). */
+    private static final Set<BillingClient> clients = Collections.newSetFromMap(new WeakHashMap<>());
     private static String testPurchaseType;
     private static Purchase testPurchase;
 
