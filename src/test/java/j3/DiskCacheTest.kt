@@ -1,5 +1,7 @@
 package j3
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import okio.FileSystem
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DiskCacheTest {
     private val fs = FileSystem.SYSTEM
     private val cache = d_2(1_000_000, Files.createTempDirectory("j3").toOkioPath(), fs, Dispatchers.IO)

@@ -1,5 +1,7 @@
 package pool
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PoolsTest {
     private class Item : Pools.Poolable {
         private val releasable = ReleasableBase.ReleasableImpl()

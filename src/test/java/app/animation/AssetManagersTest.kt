@@ -1,5 +1,7 @@
 package app.animation
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AssetManagersTest {
     private val view = View(RuntimeEnvironment.getApplication())
     private val notAView = object : Drawable.Callback {

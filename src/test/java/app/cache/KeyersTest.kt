@@ -1,5 +1,6 @@
 package app.cache
 
+import android.app.Application
 import android.content.res.Configuration
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +13,7 @@ import org.robolectric.annotation.Config
 import q3.l_2
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class KeyersTest {
     private val options = l_2(RuntimeEnvironment.getApplication())
 

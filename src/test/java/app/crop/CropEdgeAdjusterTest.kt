@@ -1,5 +1,7 @@
 package app.crop
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.graphics.RectF
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -7,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CropEdgeAdjusterTest {
     private val image = RectF(0f, 0f, 1000f, 1000f)
 

@@ -1,5 +1,7 @@
 package app.load
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class GlidePartsTest {
     private val size = Option.of("size", 1)
 

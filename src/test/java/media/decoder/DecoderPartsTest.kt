@@ -1,5 +1,7 @@
 package media.decoder
 
+import org.robolectric.annotation.Config
+import android.app.Application
 import app.decoder.StaticCues
 import i7.o0_2
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import subtitle.Cue
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DecoderPartsTest {
     private class Out : OutputBuffer() {
         override fun clear() {}
