@@ -1,0 +1,18 @@
+package localserver
+
+import androidx.activity.getDefaultFile
+import com.preference.provider.PreferenceProvider
+import org.robolectric.RuntimeEnvironment
+
+/** Points every base URL setting at one local server, started once per test JVM. */
+object LocalServices {
+    private val base: String by lazy { LocalServer.start(0) }
+
+    fun point() {
+        PreferenceProvider.context = RuntimeEnvironment.getApplication()
+        for (key in listOf("GOOGLE_FREE_BASE_URL", "GOOGLE_PAID_BASE_URL", "MICROSOFT_BASE_URL",
+                "VISION_BASE_URL", "DICTIONARY_BASE_URL", "GRAMMAR_BASE_URL")) {
+            getDefaultFile().putString(key, base)
+        }
+    }
+}
