@@ -20,14 +20,14 @@ public final class MainBinding {
 
 
   public final ConstraintLayout root;
-  public final LinearLayout historyLayout;
-  public final AdBannerBinding adContainer;
-  public final LinearLayout favoriteLayout;
-  public final BottomNavigationView bottomNav;
   public final LinearLayout topBar;
-  public final LinearLayout parent;
-  public final ImageView howToUse;
-  public final ImageView slang;
+  public final AdBannerBinding adContainer;
+  public final LinearLayout translateTab;
+  public final BottomNavigationView bottomNav;
+  public final LinearLayout homeIcon;
+  public final LinearLayout historyTab;
+  public final ImageView favoriteTab;
+  public final ImageView favoriteIcon;
   public final LinearLayout homeTab;
   public final TextView homeLabel;
   public final TextView translateLabel;
@@ -42,7 +42,7 @@ public final class MainBinding {
    * so call sites must follow this signature, not the field list.
    */
   public MainBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout linearLayout3, @NonNull AdBannerBinding adContainer, @NonNull LinearLayout historyLayout, @NonNull BottomNavigationView bottomNav, @NonNull LinearLayout topBar, @NonNull LinearLayout favoriteLayout, @NonNull LinearLayout homeTab, @NonNull ImageView historyIcon, @NonNull Guideline guideline, @NonNull LinearLayout inputTab, @NonNull ImageView translateIcon, @NonNull LinearLayout parent, @NonNull ImageView howToUse, @NonNull ImageView slang, @NonNull TextView homeLabel, @NonNull TextView translateLabel, @NonNull EditText inputText) {
-    this.root = root; this.adContainer = adContainer; this.historyLayout = historyLayout; this.bottomNav = bottomNav; this.topBar = topBar; this.favoriteLayout = favoriteLayout; this.homeTab = homeTab; this.historyIcon = historyIcon; this.translateIcon = translateIcon; this.parent = parent; this.howToUse = howToUse; this.slang = slang; this.homeLabel = homeLabel; this.translateLabel = translateLabel; this.inputText = inputText;
+    this.root = root; this.adContainer = adContainer; this.topBar = historyLayout; this.bottomNav = bottomNav; this.homeIcon = topBar; this.translateTab = favoriteLayout; this.homeTab = homeTab; this.historyIcon = historyIcon; this.translateIcon = translateIcon; this.historyTab = parent; this.favoriteTab = howToUse; this.favoriteIcon = slang; this.homeLabel = homeLabel; this.translateLabel = translateLabel; this.inputText = inputText;
   }
 
 }
