@@ -27,6 +27,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.multiple.language.translator.dictionary.text.translation.R
 import app.billing.BillingHolder
+import app.util2.AppUtils
 import lanvaro.ActionToLanguageFragment
 import java.io.File
 import java.io.FileOutputStream
@@ -50,23 +51,23 @@ class FragmentClickListener(fragment: Fragment, action: Int) : View.OnClickListe
                 val fx = (fragment as CropperFragment)
 
                 // Rotate the pending bitmap by 90 degrees
-                fx.pendingBitmap = fx.pendingBitmap?.let { source ->
+                fx.bitmap = fx.bitmap?.let { source ->
                     val matrix = Matrix()
                     // A 90 degree turn swaps the sides, so a 400x300 bitmap becomes 300x400; a
-                    // null pendingBitmap stays null and the view is cleared.
+                    // null bitmap stays null and the view is cleared.
                     matrix.postRotate(90f)
                     // Filtering is on so the rotated pixels are smoothed; a new bitmap is returned
                     // and assigned back.
                     Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
                 }
 
-                fx.binding.imageView.setImageBitmap(fx.pendingBitmap)
+                fx.binding.cropImageView.setImageBitmap(fx.bitmap)
 
             }
 
             2 -> {
                 val fx = (fragment as HistoryFragment)
-                f.a_2.e(fx).m()
+                AppUtils.findNavController(fx).navigateUp()
             }
 
             3 -> {
@@ -121,14 +122,14 @@ class FragmentClickListener(fragment: Fragment, action: Int) : View.OnClickListe
 
             4 -> {
                 val fx = (fragment as LanvaRoFragment)
-                val navController = f.a_2.e(fx)
+                val navController = AppUtils.findNavController(fx)
 
                 // The navigation runs only when this id equals R.id.lanvaRoFragment;
                 // otherwise the click does nothing.
-                if (navController.f()?.h == R.id.lanvaRoFragment) {
+                if (navController.currentDestination?.id == R.id.lanvaRoFragment) {
                     val action1: ActionToLanguageFragment =
                         ActionToLanguageFragment(1)
-                    navController.l(action1)
+                    navController.navigate(action1)
                 }
             }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import app.adlisteners.AdClickListener;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.listeners.HandlerClickListener;
 import app.util2.AppUtils;
 
-import app.runtime.Intrinsics;
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.example.playground.myapplication.ui.camera.CameraFragment;
 import com.multiple.language.translator.dictionary.text.translation.R;
@@ -55,12 +55,12 @@ public final class CameraBillingClickListener implements View.OnClickListener {
 						Context context = this$0.requireContext();
 						Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 						FreeLimitHandler eventHandler = new FreeLimitHandler(this$0);
-						AlertDialogBuilder b = new AlertDialogBuilder(context, R.style.ThemeOverlay_App_MaterialAlertDialog);
+						MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_App_MaterialAlertDialog);
 						String message = context.getResources().getString(R.string.free_limit_reached);
 						b = b.setTitle(message);
 
 						String s1 = context.getResources().getString(R.string.free_turn);
-						b.params.message = s1;
+						b.setMessage(s1);
 
 						String str2 = context.getResources().getString(R.string.buy_pro);
 						b.setPositiveButton(str2, new HandlerClickListener(eventHandler, 1));
@@ -81,7 +81,7 @@ public final class CameraBillingClickListener implements View.OnClickListener {
 				NavController navController = AppUtils.findNavController(this$1);
 				NavDestination navDestination = navController.getCurrentDestination();
 				boolean onCamera = false;
-				if (navDestination != null && navDestination.id == R.id.cameraFragment) {
+				if (navDestination != null && navDestination.getId() == R.id.cameraFragment) {
 					onCamera = true;
 				}
 				if (onCamera) {

@@ -2,13 +2,13 @@ package app.camera.ui;
 
 import android.view.View;
 
-import app.capture.ImageCaptureUseCase;
+import androidx.camera.core.ImageCapture;
 import app.util2.AppUtils;
 
-import app.runtime.Intrinsics;
-import app.navigation.ActionDirections;
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.example.playground.myapplication.ui.camera.CameraFragment;
 import com.multiple.language.translator.dictionary.text.translation.R;
@@ -39,18 +39,18 @@ public final class CameraControlClickListener implements View.OnClickListener {
 				// Navigates only while the camera fragment is the current destination. This stops
 				// the action being fired from a destination that does not define it, for example
 				// after a double tap.
-				if (navDestination != null && navDestination.id == R.id.cameraFragment) {
+				if (navDestination != null && navDestination.getId() == R.id.cameraFragment) {
 					onCamera = true;
 				}
 				if (onCamera) {
-					navController.navigate(new ActionDirections(R.id.action_cameraFragment_to_purchaseFragment));
+					navController.navigate(new ActionOnlyNavDirections(R.id.action_cameraFragment_to_purchaseFragment));
 				}
 				return;
 			// Any non-zero mode toggles the flash, not only 1.
 			default:
 				CameraFragment this$1 = fragment;
 				Intrinsics.checkNotNullParameter(this$1, "this$0");
-				ImageCaptureUseCase imageCapture = this$1.imageCapture;
+				ImageCapture imageCapture = this$1.imageCapture;
 				if (imageCapture == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
 					throw null;
@@ -58,8 +58,8 @@ public final class CameraControlClickListener implements View.OnClickListener {
 				// Flash mode 1 switches to 2 and shows the off icon. Any other mode, including 2,
 				// switches to 1 and shows the on icon.
 				if (imageCapture.getFlashMode() == 1) {
-					this$1.getBinding().flashButton.setImageResource(R.drawable.flash_off);
-					ImageCaptureUseCase imageCapture2 = this$1.imageCapture;
+					this$1.getBinding().exchange.setImageResource(R.drawable.flash_off);
+					ImageCapture imageCapture2 = this$1.imageCapture;
 					if (imageCapture2 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
 						throw null;
@@ -67,13 +67,13 @@ public final class CameraControlClickListener implements View.OnClickListener {
 					imageCapture2.setFlashMode(2);
 					return;
 				}
-				ImageCaptureUseCase imageCapture3 = this$1.imageCapture;
+				ImageCapture imageCapture3 = this$1.imageCapture;
 				if (imageCapture3 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
 					throw null;
 				}
 				imageCapture3.setFlashMode(1);
-				this$1.getBinding().flashButton.setImageResource(R.drawable.flash_on);
+				this$1.getBinding().exchange.setImageResource(R.drawable.flash_on);
 				return;
 		}
 	}

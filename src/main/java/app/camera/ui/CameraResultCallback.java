@@ -13,16 +13,17 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.util2.AppUtils;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.playground.myapplication.data.Language;
 import com.example.playground.myapplication.ui.camera.CameraFragment;
 import com.multiple.language.translator.dictionary.text.translation.R;
 
 import app.state.AppState;
+import holder.ImageHolder;
 
 import java.io.InputStream;
 import java.util.Objects;
@@ -38,15 +39,15 @@ public final class CameraResultCallback implements ActivityResultCallback, Obser
 	public void onActivityResult(Object p0) {
 		try {
 			CameraFragment this$0 = this.fragment;
-			androidx.activity.result.a_2 result = (androidx.activity.result.a_2) p0;
+			androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			// Proceeds only when a equals -1, the value of Activity.RESULT_OK, and the returned
 			// Intent carries a Uri.
-			if (result.a == -1) {
-				Intent data = result.b;
+			if (result.getResultCode() == -1) {
+				Intent data = result.getData();
 				Uri selectedImageUri = data != null ? data.getData() : null;
 				if (selectedImageUri != null) {
-					PickerViewModel viewModel = (PickerViewModel) this$0.pickerViewModel.getValue();
+					PickerViewModel viewModel = this$0.getPickerViewModel();
 					Context context = this$0.requireContext();
 					Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 					Objects.requireNonNull(viewModel);
@@ -67,10 +68,11 @@ public final class CameraResultCallback implements ActivityResultCallback, Obser
 
 					// Stored even when null, which replaces any earlier selection. Navigation
 					// happens only for a decoded bitmap; otherwise a toast is shown.
-					AppState.selectedBitmap = bitmap;
+					ImageHolder.bitmap = bitmap;
 					if (bitmap != null) {
+						AppState.usageCount++;
 						NavController navController = AppUtils.findNavController(this$0);
-						this$0.runIfSessionMatches(navController, R.id.cameraFragment, CameraRoutes.imagePicked);
+						this$0.runIfAtDestination(navController, R.id.cameraFragment, CameraRoutes.imagePicked);
 					} else {
 						String message = "Please select a valid image";
 						Toast.makeText((this$0.requireContext()), message, 0).show();

@@ -32,9 +32,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import ads.InterstitialAdManager
 import ads.RewardedInterstitialCallback
-import app.bridge.FragmentRunnable
+import app.binding.PreviewBinding
 import app.bridge.MixedActionCallback
 import app.bridge.ProviderFutureRunnable
+import app.bridge.SwitchRunnable
 import app.camera.ui.CameraBillingClickListener
 import app.camera.ui.CameraControlClickListener
 import app.camera.ui.CameraResultCallback
@@ -45,7 +46,6 @@ import app.listeners.TranslateClickListener
 import app.listeners2.ActionClickListener
 import app.listeners2.NavClickListener
 import app.ui.language.LanguageViewModel
-import app.util2.CapturedImageHolder
 import app.util2.ProgressDialogHolder
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
@@ -55,9 +55,9 @@ import com.google.android.material.transition.MaterialSharedAxis
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.common.internal.ImageConvertUtils
 import com.multiple.language.translator.dictionary.text.translation.R
-import com.multiple.language.translator.dictionary.text.translation.databinding.CameraFragmentBinding
 import com.multiple.language.translator.dictionary.text.translation.databinding.LoadingDialogBinding
 import com.onesignal.w1
+import holder.ImageHolder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -75,7 +75,7 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
     /**
      * Inflated once per fragment instance, so each onCreateView call returns the same root view.
      */
-    val binding by lazy { CameraFragmentBinding.inflate(layoutInflater) }
+    val binding by lazy { PreviewBinding.inflate(layoutInflater) }
     /**
      * Scoped to this fragment, unlike viewModel, so it is cleared when this fragment is destroyed.
      */
@@ -169,7 +169,7 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
                 val mediaImage = image.image
                 // A null media image stores null in the holder rather than keeping the previous
                 // bitmap.
-                CapturedImageHolder.capturedBitmap = if (mediaImage == null) null else {
+                ImageHolder.bitmap = if (mediaImage == null) null else {
                     // Upright bitmap of the captured frame, using the rotation CameraX reports
                     ImageConvertUtils.getInstance().getUpRightBitmap(
                         InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees)
@@ -180,7 +180,7 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
                 // bitmap is already stored at this point.
                 if (activity == null || !isAdded) return
 
-                (this@CameraFragment.context as Activity).runOnUiThread(FragmentRunnable(this@CameraFragment, 9))
+                (this@CameraFragment.context as Activity).runOnUiThread(SwitchRunnable(this@CameraFragment, 9))
             }
         })
     }
@@ -307,8 +307,9 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
     override fun onResume() {
         super.onResume()
 
-        // Each resume resets the exchange icon to flash_off.
+        // Each resume resets the exchange icon to flash_off, and the flash with it.
         binding.exchange.setImageResource(R.drawable.flash_off)
+        if (::imageCapture.isInitialized) imageCapture.flashMode = ImageCapture.FLASH_MODE_OFF
     }
 
     /**

@@ -8,13 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.activity.l_2
 import ads.InterstitialAdManager
 import ads.NativeAdManager
 import com.google.android.material.transition.MaterialSharedAxis
-import com.multiple.language.translator.dictionary.text.translation.R
-import com.multiple.language.translator.dictionary.text.translation.databinding.CropperFragmentBinding
-import common.Constants
+import app.binding.CropBinding
+import app.listeners.ClickHandler
+import app.listeners2.ActionClickListener
+import holder.ImageHolder
+import id.AppPreferences
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -27,8 +29,8 @@ class CropperFragment : Fragment() {
      * Inflated once on first access and kept for the fragment's lifetime, so every call returns
      * the same view tree.
      */
-    private val binding by lazy { CropperFragmentBinding.inflate(layoutInflater) }
-    private var bitmap: Bitmap? = null
+    val binding by lazy { CropBinding.inflate(layoutInflater) }
+    var bitmap: Bitmap? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
@@ -42,15 +44,15 @@ class CropperFragment : Fragment() {
     ): View {
         // The interstitial is skipped for pro users, but the native banner below is requested
         // either way.
-        if (!Constants.isProPurchased) {
+        if (!(l_2.k() as AppPreferences).getBoolean("isSubscribed", false)) {
             InterstitialAdManager.helper.showInterstitial(requireContext()) { }
         }
         NativeAdManager.showSmallBanner(
             requireContext(),
             binding.adContianer.mainNativeadContainer,
-            binding.adContianer.adContainerCard
+            binding.adContianer.nativeAdParent
         )
-        val mBitmap = Constants.shareBitmap
+        val mBitmap = ImageHolder.bitmap
         // Without a shared bitmap nothing is loaded and the progress indicator keeps its current
         // visibility.
         if (mBitmap != null) {
@@ -85,19 +87,8 @@ class CropperFragment : Fragment() {
             binding.cropImageView.rotateImage(90)
         }
 
-        binding.translateBtn.setOnClickListener {
-            findNavController().navigate(R.id.destroyChatFragment)
-        }
-        binding.back.setOnClickListener {
-            requireActivity().supportFragmentManager.beginTransaction()
-                .apply {
-                    setReorderingAllowed(true)
-                    // PreviewFragment is added on top of the existing content in the nav host
-                    // container, not swapped in.
-                    add(R.id.nav_host_fragment, PreviewFragment::class.java, Bundle())
-                    addToBackStack("Preview")
-                }.commit()
-        }
+        binding.translateBtn.setOnClickListener(ActionClickListener(this, 3))
+        binding.back.setOnClickListener(ClickHandler(this, 2))
         return binding.root
     }
 
