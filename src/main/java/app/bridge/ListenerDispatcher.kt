@@ -19,6 +19,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import app.decoder.BaseDecoder
+import app.ocr.DetectedParagraph
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import audio.AudioPreparedListener
@@ -70,16 +72,15 @@ import functions.Mapper
 import futures.FutureBridge
 import futureutil.FutureChains
 import guard.SyncGuard
-import history.HistoryEntry
+import entity.HistoryItem
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import network.ApiResult
+import media.decoder.OutputBuffer
 import org.json.JSONArray
 import org.json.JSONException
 import overlay.OverlayLongClickListener
-import overlay.TextBlock
 import pending.PendingFuture
 import persistence.StoreHolder
 import playback.PlayerApi
@@ -88,6 +89,7 @@ import prefs.PrefFile
 import registry.ListenerRegistry
 import remoteconfig.RemoteConfigClient
 import requestoptions.RequestOptions
+import resource.TranslationResource
 import runtime.RuntimeHelpers
 import shared.OriginEventLogger
 import shared.RepeatingRequestWaiter
@@ -110,7 +112,8 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
     ListenerRegistry.Listener,
     SyncGuard.Section<Any?>,
     DeferredValue.Handler<Any?>,
-    Continuation<Any?, Any?> {
+    Continuation<Any?, Any?>,
+    OutputBuffer.Owner<BaseDecoder.PooledInputBuffer> {
 
 	/**
 	 * Kind 14 carries TrackMetadata; every other kind treats [target] as a List.
@@ -130,7 +133,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 		return null
 	}
 
-	fun onSessionConfigured(
+	override fun onSessionConfigured(
 		session: CameraCaptureSession?,
 		flags: Int,
 		configuredSurface: Boolean
@@ -383,7 +386,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 				val paired = parts.zip(resultFragment.detectedParagraphs)
 				// zip stops at the shorter list, so extra parts or extra paragraphs get no overlay
 				// block.
-				val blocks = paired.map { TextBlock(it.second.bounds, it.first, it.second.isCompact) }
+				val blocks = paired.map { DetectedParagraph(it.second.boundingBox, it.first, it.second.horizontal) }
 				Log.d("TRANS_SIZE", "onCreateView:" + blocks.size + " ")
 				// fullTranslation is built even when the overlay is disabled; only the views are
 				// skipped.
@@ -393,17 +396,17 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						Log.e("TEXT_TO", "overLayResult: it")
 						val layout = LinearLayout(resultFragment.requireContext())
 						val params = LinearLayout.LayoutParams(
-							block.bounds.width().toInt(),
-							block.bounds.height().toInt()
+							block.boundingBox.width().toInt(),
+							block.boundingBox.height().toInt()
 						)
 						layout.setGravity(Gravity.CENTER_VERTICAL)
 						layout.setLayoutParams(params)
 						// The margins are set after setLayoutParams. They still take effect
 						// because the layout keeps this same params instance and is measured
 						// later.
-						params.topMargin = block.bounds.top.toInt()
-						params.leftMargin = block.bounds.left.toInt()
-						if (!block.isCompact) {
+						params.topMargin = block.boundingBox.top.toInt()
+						params.leftMargin = block.boundingBox.left.toInt()
+						if (!block.horizontal) {
 							val view: TextView = OverlayTextView(resultFragment.requireContext())
 							view.requestLayout()
 							view.setText(block.text)
@@ -422,7 +425,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 							layout.addView(view)
 							// The text area is a third of the block width, e.g. a 300 px wide
 							// block gets a 100 px tall text view.
-							val textHeight = (block.bounds.width() / 3).toInt()
+							val textHeight = (block.boundingBox.width() / 3).toInt()
 							view.setLayoutParams(
 								LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, textHeight)
 							)
@@ -461,13 +464,13 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 			11 -> {
 				val mainFragment = target as MainFragment
 				val language = value as Language
-				mainFragment.binding.languageText.setText(language.langName)
+				mainFragment.binding.translateLabel.setText(language.langName)
 			}
 
 			else -> {
 				val translationFragment = target as TranslationFragment
-				val result = value as ApiResult<*>
-				if (result is ApiResult.Success<*>) {
+				val result = value as TranslationResource<*>
+				if (result is TranslationResource.Success<*>) {
 					// The banner is shown unless the preference is explicitly false.
 					if ((androidx.activity.l_2.k() as PrefFile).getBoolean("TRANSLATION_INNER_BANNER", true)) {
 						val context: Context = translationFragment.requireContext()
@@ -492,11 +495,11 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						)
 						com.onesignal.w1.g(context, nativeBannerHolder, adSize)
 					}
-					(translationFragment.binding.placeholderLayout.placeholderCard as MaterialCardView)
+					(translationFragment.binding.nativeTranslation.nativeAdParent as MaterialCardView)
 						.setVisibility(View.GONE)
-					translationFragment.binding.progressBar.setVisibility(View.GONE)
-					translationFragment.binding.translateButton.setVisibility(View.VISIBLE)
-					translationFragment.binding.resultCard.setVisibility(View.VISIBLE)
+					translationFragment.binding.progressTranslation.setVisibility(View.GONE)
+					translationFragment.binding.btnTranslate.setVisibility(View.VISIBLE)
+					translationFragment.binding.translatedTextArea.setVisibility(View.VISIBLE)
 					val data = result.data
 					if (data is List<*>) {
 						Firebase.analytics.logEvent("FREE_TRANSLATION") {}
@@ -517,28 +520,28 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					}
 					// History is built from the views, so it records the displayed text. If the
 					// data matches neither shape, the previously shown translation is saved.
-					val viewModel = translationFragment.viewModel
-					val sourceText = translationFragment.binding.sourceText.text.toString()
+					val viewModel = translationFragment.translationViewModel
+					val sourceText = translationFragment.binding.textTranslationsBox.text.toString()
 					val translatedText = translationFragment.binding.translatedText.text.toString()
 					val sourceCode = (androidx.activity.l_2.k() as PrefFile).getString("SRC_CODE", "en")
 					val targetCode = (androidx.activity.l_2.k() as PrefFile).getString("TAR_CODE", "es")
-					val entry = HistoryEntry(sourceText, translatedText, sourceCode, targetCode)
+					val entry = HistoryItem(sourceText, translatedText, sourceCode, targetCode)
 					// The insert runs in viewModelScope and is cancelled if that ViewModel is
 					// cleared first.
 					viewModel.viewModelScope.launch {
 						viewModel.insertHistory(entry)
 					}
-				} else if (result is ApiResult.Failure<*>) {
-					translationFragment.binding.progressBar.setVisibility(View.GONE)
-					translationFragment.binding.translateButton.setVisibility(View.VISIBLE)
+				} else if (result is TranslationResource.Error<*>) {
+					translationFragment.binding.progressTranslation.setVisibility(View.GONE)
+					translationFragment.binding.btnTranslate.setVisibility(View.VISIBLE)
 					Toast.makeText(
 						translationFragment.requireContext(),
 						translationFragment.getString(R.string.check_internet),
 						Toast.LENGTH_SHORT
 					).show()
-				} else if (result is ApiResult.Loading<*>) {
-					translationFragment.binding.progressBar.setVisibility(View.VISIBLE)
-					translationFragment.binding.translateButton.setVisibility(View.GONE)
+				} else if (result is TranslationResource.Loading<*>) {
+					translationFragment.binding.progressTranslation.setVisibility(View.VISIBLE)
+					translationFragment.binding.btnTranslate.setVisibility(View.GONE)
 				}
 			}
 		}

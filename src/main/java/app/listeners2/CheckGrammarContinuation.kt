@@ -23,7 +23,7 @@ class CheckGrammarContinuation(private val text: String, private val viewModel: 
         // toRequestBody adds "charset=utf-8" to a media type that names none and encodes in UTF-8.
         val body = text.toRequestBody("application/x-www-form-urlencoded".toMediaTypeOrNull())
         val requestBuilder = Request.Builder()
-        requestBuilder.url("https://grammarbot.p.rapidapi.com/check")
+        requestBuilder.url(l_2.k().getString("GRAMMAR_BASE_URL", "https://grammarbot.p.rapidapi.com/") + "check")
         requestBuilder.method("POST", body)
         requestBuilder.addHeader("content-type", "application/x-www-form-urlencoded")
         requestBuilder.addHeader("x-rapidapi-host", "grammarbot.p.rapidapi.com")

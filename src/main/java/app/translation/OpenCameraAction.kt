@@ -21,11 +21,11 @@ class OpenCameraAction(private val fragment: TranslationFragment) : BaseAction()
         val navController =
             f.a_2.e(fragment)
         // Navigates to the camera only while the translation screen is the current destination.
-        fragment.doIfCurrentDestination(
+        fragment.runIfOnDestination(
             navController,
             R.id.translationFragment
         ) {
-            l(c2.a_2(R.id.action_translationFragment_to_cameraFragment))
+            navigate(c2.a_2(R.id.action_translationFragment_to_cameraFragment))
         }
     }
 }

@@ -79,6 +79,12 @@ fun deleteRecursively(fileSystem: FileSystem, folder: FilePath) {
     }
 }
 
+/** The name Java and Kotlin callers use for [findNavController]. */
+object AppUtils {
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = app.util2.findNavController(fragment)
+}
+
 fun findNavController(fragment: Fragment): NavController {
     // Checks this fragment and each parent in turn, and the primary navigation fragment of each
     // one's fragment manager, before looking at views.
