@@ -322,7 +322,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
             default: {
                 LanvaRoFragment lanvaRoFragment = (LanvaRoFragment) this.dto;
                 Language language = (Language) obj;
-                boolean adShown = LanvaRoFragment.adShown;
+                boolean adShown = LanvaRoFragment.Companion.getAdShown();
                 Intrinsics.checkNotNullParameter(lanvaRoFragment, "this$0");
                 lanvaRoFragment.sourceLang = language.getLangCode();
                 lanvaRoFragment.getBinding().sourceLanguageText.setText(language.getLangName());

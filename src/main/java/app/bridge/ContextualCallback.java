@@ -13,6 +13,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.PickedImage;
 import com.example.playground.myapplication.data.Language;
 import com.example.playground.myapplication.ui.main.MainFragment;
 import com.example.playground.myapplication.ui.multi_translation.LanvaRoFragment;
@@ -59,7 +60,7 @@ import app.deferred.Pending;
 import app.deferred.Subscriber;
 import app.encoding.Encoder;
 import app.encoding.EncodingException;
-import app.util2.AppUtilsKt;
+import app.util2.AppUtils;
 import app.interop.CameraControlInterop;
 import app.json.JsonEncoder;
 import app.data.Languages;
@@ -148,8 +149,7 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
             case 3: {
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
                 Uri uri = (Uri) o1;
-                int cropRequestCode = CropImageActivity.h;
-                cropImageActivity.l(uri);
+                PickedImage.deliver(cropImageActivity, uri);
                 return;
             }
             case 5: {
@@ -160,7 +160,7 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                     Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                        NavController navController = AppUtilsKt.findNavController(mainFragment);
+                        NavController navController = AppUtils.findNavController(mainFragment);
                         NavDestination destination = navController.getCurrentDestination();
                         // This navigates only while the main screen is still the current
                         // destination, so a result that arrives after the user has moved away is
@@ -321,7 +321,6 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
             default: {
                 LanvaRoFragment fragment = (LanvaRoFragment) this.target;
                 Language language = (Language) o1;
-                boolean active = LanvaRoFragment.active;
                 ViewGroup chipGroup = fragment.getBinding().chipGroup;
                 // At most 5 chips. Beyond that, a short toast is shown and nothing is added.
                 if (chipGroup.getChildCount() < 5) {

@@ -118,7 +118,6 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
     public void onActivityResult(Object value) {
         LanvaRoFragment this$0 = (LanvaRoFragment) target;
         ActivityResult result = (ActivityResult) value;
-        boolean active = LanvaRoFragment.active;
         Common.checkParameter(this$0, "this$0");
         if (result.getResultCode() == -1) {
             SpeechState.active = false;
@@ -151,7 +150,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
             Objects.requireNonNull(isEmpty);
             if (!isEmpty) {
                 AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
-                SharedPreferences.Editor eEdit = preferences.getSharedPreferences().edit();
+                SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
                 String key = "isSubscribed";
                 boolean value = true;
                 eEdit.putBoolean(key, value).apply();
@@ -159,7 +158,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                 Log.e("PURCHASES", "onQueryPurchasesResponse:active_subcription ");
             } else {
                 AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
-                SharedPreferences.Editor eEdit = preferences.getSharedPreferences().edit();
+                SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
                 String key = "isSubscribed";
                 boolean value = false;
                 eEdit.putBoolean(key, value).apply();
@@ -167,7 +166,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
             }
         } else {
             AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
-            SharedPreferences.Editor eEdit = preferences.getSharedPreferences().edit();
+            SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
             String key = "isSubscribed";
             boolean value = false;
             eEdit.putBoolean(key, value).apply();
