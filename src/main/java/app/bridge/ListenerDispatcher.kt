@@ -274,7 +274,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 				// in that meaning. An empty list at any level throws.
 				val list = value as DictionaryData?
 				if (list != null) {
-					dictionaryFragment.binding.progressBar.setVisibility(View.GONE)
+					dictionaryFragment.binding.loadingBar.setVisibility(View.GONE)
 					if (dictionaryFragment.mediaPlayer != null) {
 						dictionaryFragment.mediaPlayer = null
 					}
@@ -284,13 +284,13 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					dictionaryFragment.mediaPlayer!!.setDataSource(dictionaryFragment.searchQuery)
 					dictionaryFragment.mediaPlayer!!.prepareAsync()
 					dictionaryFragment.mediaPlayer!!.setOnPreparedListener(AudioPreparedListener.INSTANCE)
-					dictionaryFragment.binding.resultLayout.setVisibility(View.VISIBLE)
+					dictionaryFragment.binding.detailsCard.setVisibility(View.VISIBLE)
 					dictionaryFragment.binding.wordText.setText(list.get(0).word)
-					dictionaryFragment.binding.partOfSpeechText.setText(
+					dictionaryFragment.binding.partofspeech1Title.setText(
 						(list.get(0)
 							.meanings.get(0) as Meaning).partOfSpeech
 					)
-					dictionaryFragment.binding.definitionText.setText(
+					dictionaryFragment.binding.definition1.setText(
 						((list.get(0)
 							.meanings.get(0) as Meaning).definitions.get(0) as Definition).definition
 					)
@@ -300,10 +300,10 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					)
 					val origin = list.get(0).origin
 					if (origin != null && origin.length != 0) {
-						dictionaryFragment.binding.originLayout.setVisibility(View.VISIBLE)
+						dictionaryFragment.binding.orginBlock.setVisibility(View.VISIBLE)
 						dictionaryFragment.binding.originText.setText(list.get(0).origin)
 					} else {
-						dictionaryFragment.binding.originLayout.setVisibility(View.GONE)
+						dictionaryFragment.binding.orginBlock.setVisibility(View.GONE)
 					}
 					if (!((list.get(0)
 							.meanings.get(
@@ -313,7 +313,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					) {
 						var count = 0
 						var synonymText = ""
-						dictionaryFragment.binding.synonymsLayout.setVisibility(View.VISIBLE)
+						dictionaryFragment.binding.synonymplaceholder.setVisibility(View.VISIBLE)
 						for (k in ((list.get(0)
 							.meanings.get(
 								0
@@ -327,18 +327,18 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						// comma. ["a", "b"] becomes "a ,b ".
 						dictionaryFragment.binding.synonymsText.setText(synonymText.dropLast(1))
 					} else {
-						dictionaryFragment.binding.synonymsLayout.setVisibility(View.GONE)
+						dictionaryFragment.binding.synonymplaceholder.setVisibility(View.GONE)
 					}
 					// The second card needs a second meaning with at least one definition. With a
 					// single meaning, both the card and its header are hidden.
 					if (list.get(0).meanings.size > 1) {
-						dictionaryFragment.binding.secondMeaningCard.setVisibility(View.VISIBLE)
-						dictionaryFragment.binding.secondMeaningHeader.setVisibility(View.VISIBLE)
-						dictionaryFragment.binding.secondPartOfSpeechText.setText(
+						dictionaryFragment.binding.secondPart.setVisibility(View.VISIBLE)
+						dictionaryFragment.binding.pptitle2.setVisibility(View.VISIBLE)
+						dictionaryFragment.binding.partofspeech2Title.setText(
 							(list.get(0)
 								.meanings.get(1) as Meaning).partOfSpeech
 						)
-						dictionaryFragment.binding.secondDefinitionText.setText(
+						dictionaryFragment.binding.definition2.setText(
 							((list.get(0)
 								.meanings.get(1) as Meaning).definitions.get(0) as Definition).definition
 						)
@@ -350,7 +350,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						) {
 							var count = 0
 							var secondSynonymText = ""
-							dictionaryFragment.binding.secondSynonymsLayout.setVisibility(View.VISIBLE)
+							dictionaryFragment.binding.synonymplaceholder2.setVisibility(View.VISIBLE)
 							for (k in ((list.get(0)
 								.meanings.get(
 									1
@@ -359,13 +359,13 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 								if (++count > 10) break
 								secondSynonymText += "$k ,"
 							}
-							dictionaryFragment.binding.secondSynonymsText.setText(secondSynonymText.dropLast(1))
+							dictionaryFragment.binding.synonymsText2.setText(secondSynonymText.dropLast(1))
 						} else {
-							dictionaryFragment.binding.secondSynonymsLayout.setVisibility(View.GONE)
+							dictionaryFragment.binding.synonymplaceholder2.setVisibility(View.GONE)
 						}
 					} else {
-						dictionaryFragment.binding.secondMeaningCard.setVisibility(View.GONE)
-						dictionaryFragment.binding.secondMeaningHeader.setVisibility(View.GONE)
+						dictionaryFragment.binding.secondPart.setVisibility(View.GONE)
+						dictionaryFragment.binding.pptitle2.setVisibility(View.GONE)
 					}
 				}
 			}
@@ -454,9 +454,9 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 							)
 							view.setOnLongClickListener(OverlayLongClickListener.INSTANCE)
 						}
-						resultFragment.binding.overlayContainer.addView(layout)
+						resultFragment.binding.layoutText.addView(layout)
 						// With no blocks, the container's visibility is left as it was.
-						resultFragment.binding.overlayContainer.setVisibility(View.VISIBLE)
+						resultFragment.binding.layoutText.setVisibility(View.VISIBLE)
 					}
 				}
 			}
