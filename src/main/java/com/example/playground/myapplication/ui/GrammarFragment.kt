@@ -41,7 +41,7 @@ class GrammarFragment : Fragment() {
     }
 
     // Binds the inflated layout's views, failing on the first one that is missing.
-    private val binding: GrammarBinding by lazy {
+    val binding: GrammarBinding by lazy {
         // The layout is inflated without a parent, so layout params that a container would supply
         // are not applied.
         val view = layoutInflater.inflate(R.layout.grammar_fragment, null, false)

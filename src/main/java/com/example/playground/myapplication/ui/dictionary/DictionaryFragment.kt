@@ -35,7 +35,7 @@ class DictionaryFragment : Fragment() {
      * Built once per fragment instance on first access, so every later onCreateView call returns
      * this same root view.
      */
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.dictionary_fragment, null, false)
         // ID of the view being looked up; reported if that view is missing
         var missingId = 0
@@ -121,7 +121,7 @@ class DictionaryFragment : Fragment() {
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
-    private var searchQuery = ""
+    var searchQuery = ""
     /**
      * Starts at 1 so the first increment gives 2, an even count: the 1st, 3rd and 5th fetches go
      * through the interstitial check, the 2nd and 4th fetch directly.

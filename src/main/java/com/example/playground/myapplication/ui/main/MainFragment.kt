@@ -47,7 +47,7 @@ class MainFragment : Fragment() {
      * Lazy, so the layout is inflated once per fragment instance and every later onCreateView
      * returns this same view tree.
      */
-    private val binding by lazy {
+    val binding by lazy {
         // A null parent means the root's layout params are not resolved against any container at
         // inflation time.
         val rootView = layoutInflater.inflate(R.layout.fragment_main, null, false)
