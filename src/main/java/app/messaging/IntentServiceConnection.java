@@ -4,9 +4,8 @@ import android.content.Intent;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-/** A connection to a message-handling service. */
+/** Hands intents to a bound messaging service; each one waits as a pending request. */
 public final class IntentServiceConnection {
-    /** An intent sent to the service; finished once it is handled. */
     public static final class PendingRequest {
         public final Intent intent;
         public final TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
