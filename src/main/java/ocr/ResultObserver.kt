@@ -3,7 +3,7 @@ package ocr
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.ocr.ShowResultTask
-import app.resource.TranslationResource
+import resource.TranslationResource
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response.TextDetectionResponse
 import com.example.playground.myapplication.data.Language
 import com.example.playground.myapplication.ui.img_result.ResultFragment

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchaseHistoryResponseListener
@@ -11,7 +12,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import id.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oe.k0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each connection uses a new instance as its listener; a disconnect starts a reconnect.
@@ -24,12 +25,21 @@ class InAppPurchaseHelper(val context: Context) : BillingClientStateListener {
             val skuList = ArrayList<String>()
             skuList.add("translator_monthly_sub")
             skuList.add("translation_yearly_subcription")
-            // The SKU details result is discarded.
+            // The monthly details are kept for its button, the yearly ones as ready flow params.
             SkuDetailsParams.newBuilder()
                 .setSkusList(skuList)
                 .setType(BillingClient.SkuType.SUBS)
                 .build().let { params ->
-                BillingHolder.billingClient!!.querySkuDetailsAsync(params) { _, _ ->
+                BillingHolder.billingClient!!.querySkuDetailsAsync(params) { _, details ->
+                    details?.forEach {
+                        if (it.sku == "translator_monthly_sub") {
+                            BillingHolder.skuDetails = it
+                            BillingHolder.monthlyPrice = it.price
+                        } else {
+                            BillingHolder.flowParams = BillingFlowParams.newBuilder().setSkuDetails(it).build()
+                            BillingHolder.trialPrice = it.price
+                        }
+                    }
                 }
 
             }
@@ -75,7 +85,7 @@ class InAppPurchaseHelper(val context: Context) : BillingClientStateListener {
     override fun onBillingServiceDisconnected() {
         // Every disconnect launches a new connection attempt, so repeated disconnects give
         // repeated attempts.
-        CoroutineScope(k0_2.a).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             InitializeBillingCoroutine(context).run()
         }
     }

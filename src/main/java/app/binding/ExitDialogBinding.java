@@ -18,14 +18,14 @@ public final class ExitDialogBinding {
 
 
   public final RelativeLayout root;
-  public final AdBannerBinding adContainer;
+  public final AdBannerBinding adContiner;
   public final TextView noButton;
   public final TextView yesButton;
   public final AppCompatRatingBar ratingBar;
 
 
-  public ExitDialogBinding(@NonNull RelativeLayout root, @NonNull AdBannerBinding adContainer, @NonNull RelativeLayout exitDialog, @NonNull TextView exitNo, @NonNull TextView exitYes, @NonNull AppCompatRatingBar ratingBar, @NonNull TextView txt) {
-    this.root = root; this.adContainer = adContainer; this.noButton = exitNo; this.yesButton = exitYes; this.ratingBar = ratingBar;
+  public ExitDialogBinding(@NonNull RelativeLayout root, @NonNull AdBannerBinding adContiner, @NonNull RelativeLayout exitDialog, @NonNull TextView exitNo, @NonNull TextView exitYes, @NonNull AppCompatRatingBar ratingBar, @NonNull TextView txt) {
+    this.root = root; this.adContiner = adContiner; this.noButton = exitNo; this.yesButton = exitYes; this.ratingBar = ratingBar;
   }
 
   @NonNull

@@ -17,16 +17,16 @@ public final class ListPanelBinding {
   public final FrameLayout root;
   public final AdBannerBinding adContainer;
   public final ImageView backButton;
-  public final ImageView footerLayout;
-  public final ImageView searchLayout;
+  public final ImageView addButton;
+  public final ImageView moreButton;
   public final RecyclerView recycler;
 
 
   /**
-   * Mapping is positional: linearLayout9 fills footerLayout and recyclerView fills recycler.
-   * searchLayout and footerLayout are both ImageView, so swapping them compiles.
+   * Mapping is positional: linearLayout9 fills addButton and recyclerView fills recycler.
+   * moreButton and addButton are both ImageView, so swapping them compiles.
    */
-  public ListPanelBinding(@NonNull FrameLayout root, @NonNull AdBannerBinding adContainer, @NonNull ImageView backButton, @NonNull ImageView searchLayout, @NonNull ImageView linearLayout9, @NonNull RecyclerView recyclerView) {
-    this.root = root; this.adContainer = adContainer; this.backButton = backButton; this.searchLayout = searchLayout; this.footerLayout = linearLayout9; this.recycler = recyclerView;
+  public ListPanelBinding(@NonNull FrameLayout root, @NonNull AdBannerBinding adContainer, @NonNull ImageView backButton, @NonNull ImageView moreButton, @NonNull ImageView linearLayout9, @NonNull RecyclerView recyclerView) {
+    this.root = root; this.adContainer = adContainer; this.backButton = backButton; this.moreButton = moreButton; this.addButton = linearLayout9; this.recycler = recyclerView;
   }
 }

@@ -13,11 +13,11 @@ public final class RecyclerImageBinding {
 
 
   public final FrameLayout root;
-  public final RecyclerView recycler;
-  public final ImageView image;
+  public final RecyclerView appLangList;
+  public final ImageView backBtn;
 
 
-  public RecyclerImageBinding(@NonNull FrameLayout root, @NonNull RecyclerView recycler, @NonNull ImageView image) {
-    this.root = root; this.recycler = recycler; this.image = image;
+  public RecyclerImageBinding(@NonNull FrameLayout root, @NonNull RecyclerView appLangList, @NonNull ImageView backBtn) {
+    this.root = root; this.appLangList = appLangList; this.backBtn = backBtn;
   }
 }

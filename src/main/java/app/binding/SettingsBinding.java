@@ -26,14 +26,14 @@ public final class SettingsBinding {
   public final MaterialTextView titleText;
   public final LinearLayout themeRow;
   public final SwitchMaterial darkModeSwitch;
-  public final AdBannerBinding included;
+  public final AdBannerBinding nativeAdContainer;
 
 
   /**
    * Parameter order differs from field order, and several LinearLayout arguments sit together, so
    * a misordered call compiles. layout has no field.
    */
-  public SettingsBinding(@NonNull FrameLayout root, @NonNull MaterialTextView titleText, @NonNull LinearLayout themeRow, @NonNull LinearLayout layout, @NonNull LinearLayout rateRow, @NonNull MaterialTextView languageText, @NonNull LinearLayout shareRow, @NonNull LinearLayout languageRow, @NonNull AdBannerBinding included, @NonNull LinearLayout feedbackRow, @NonNull MaterialTextView rateText, @NonNull SwitchMaterial darkModeSwitch) {
-    this.root = root; this.titleText = titleText; this.themeRow = themeRow; this.rateRow = rateRow; this.languageText = languageText; this.shareRow = shareRow; this.languageRow = languageRow; this.included = included; this.feedbackRow = feedbackRow; this.rateText = rateText; this.darkModeSwitch = darkModeSwitch;
+  public SettingsBinding(@NonNull FrameLayout root, @NonNull MaterialTextView titleText, @NonNull LinearLayout themeRow, @NonNull LinearLayout layout, @NonNull LinearLayout languageRow, @NonNull MaterialTextView languageText, @NonNull LinearLayout feedbackRow, @NonNull LinearLayout shareRow, @NonNull AdBannerBinding nativeAdContainer, @NonNull LinearLayout rateRow, @NonNull MaterialTextView rateText, @NonNull SwitchMaterial darkModeSwitch) {
+    this.root = root; this.titleText = titleText; this.themeRow = themeRow; this.rateRow = rateRow; this.languageText = languageText; this.shareRow = shareRow; this.languageRow = languageRow; this.nativeAdContainer = nativeAdContainer; this.feedbackRow = feedbackRow; this.rateText = rateText; this.darkModeSwitch = darkModeSwitch;
   }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -66,24 +66,15 @@ public final class ClickHandler implements View.OnClickListener {
                                         FragmentActivity activity = purchaseFragment.requireActivity();
                                         BillingClient billingClient = BillingHolder.billingClient;
                                         if (billingClient != null) {
-                                            BillingFlowParams.Builder builder = new BillingFlowParams.Builder();
-                                            SkuDetails skuDetails = BillingHolder.skuDetails;
-                                            // If no product details were loaded, this throws even
-                                            // though the client and params are set.
-                                            Objects.requireNonNull(skuDetails);
-                                            ArrayList<SkuDetails> arrayList = new ArrayList<>();
-                                            arrayList.add(skuDetails);
-                                            // The flow is offered exactly one product.
-                                            builder.a = arrayList;
-                                            billingClient.launchBillingFlow(activity, builder.build());
+                                            // flowParams offers the yearly subscription (InAppPurchaseHelper).
+                                            billingClient.launchBillingFlow(activity, BillingHolder.flowParams);
                                         }
                                     }
                                 }
                             } else {
                                 LanvaRoFragment lanvaRoFragment = (LanvaRoFragment) this.target;
-                                boolean shown = LanvaRoFragment.adShown;
                                 Context requireContext = lanvaRoFragment.requireContext();
-                                String obj = lanvaRoFragment.getBinding().inputText.getText().toString();
+                                String obj = lanvaRoFragment.getBinding().searchInput.getText().toString();
                                 // Each click builds a new engine and replaces the shared one. The
                                 // text is read now, at click time, and passed with "en" to
                                 // SpeechInitListener, which runs once the engine finishes
@@ -92,13 +83,11 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         } else {
                             LanguageFragment languageFragment = (LanguageFragment) this.target;
-                            int i3 = LanguageFragment.initialValue;
                             // Switches the pager to its second page (index 1).
-                            languageFragment.getBinding().viewPager.setCurrentItem(1);
+                            languageFragment.getBinding().languageVp.setCurrentItem(1);
                         }
                     } else {
                         FavoriteFragment favoriteFragment = (FavoriteFragment) this.target;
-                        int i4 = FavoriteFragment.initialValue2;
                         AppUtils.findNavController(favoriteFragment).navigateUp();
                     }
                 } else {
@@ -108,9 +97,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             } else {
                 GrammarFragment grammarFragment = (GrammarFragment) this.target;
-                int i6 = GrammarFragment.initialValue;
+                int i6 = GrammarFragment.DEFAULT_VALUE;
                 NavController findNavController = AppUtils.findNavController(grammarFragment);
-                String charSequence = grammarFragment.getBinding().grammarText.getText().toString();
+                String charSequence = grammarFragment.getBinding().resulText.getText().toString();
                 Bundle bundle = new Bundle();
                 // The translation screen gets the grammar text under the key "speech_data".
                 bundle.putString("speech_data", charSequence);
@@ -118,7 +107,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
         } else {
             Activity splashActivity = (SplashActivity) this.target;
-            int i7 = SplashActivity.initialValue;
             splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
             // The activity starts before it finishes. Finishing removes the splash from the back
             // stack, so Back from MainActivity does not return to it.

@@ -59,8 +59,8 @@ public final class NavClickListener implements View.OnClickListener {
                 ConversationFragment conversationFragment2 = (ConversationFragment) target;
                 // Each text is read from the opposite view, so after the writes below the shown
                 // names and stored codes trade places.
-                CharSequence textSrc = conversationFragment2.getBinding().targetLanguageText.getText();
-                CharSequence textDest = conversationFragment2.getBinding().sourceLanguageText.getText();
+                CharSequence textSrc = conversationFragment2.getBinding().historyTitle.getText();
+                CharSequence textDest = conversationFragment2.getBinding().emptyText.getText();
                 // The defaults en and es apply when no codes have been saved yet.
                 String srcTranslate = ((AppPreferences) l_2.k()).getString("SRC_CODE", "en");
                 String destTranslate = ((AppPreferences) l_2.k()).getString("TAR_CODE", "es");
@@ -102,7 +102,7 @@ public final class NavClickListener implements View.OnClickListener {
                 break;
             default:
                 LanguageFragment languageFragment = (LanguageFragment) target;
-                languageFragment.getBinding().viewPager.setCurrentItem(0);
+                languageFragment.getBinding().languageVp.setCurrentItem(0);
                 break;
         }
     }

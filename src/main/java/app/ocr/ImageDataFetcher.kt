@@ -3,7 +3,7 @@ package app.ocr
 import androidx.activity.l_2
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
 import com.example.playground.myapplication.ui.img_result.ResultViewModel
-import app.resource.TranslationResource
+import resource.TranslationResource
 
 class ImageDataFetcher(
     private val viewModel: ResultViewModel,

@@ -3,7 +3,7 @@ package app.ocr
 import android.graphics.RectF
 import android.util.Log
 import app.billing.BoundingsTracker
-import app.resource.TranslationResource
+import resource.TranslationResource
 import app.stats.ResultCounter
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response.TextDetectionResponse
 import com.example.playground.myapplication.ui.img_result.ResultFragment

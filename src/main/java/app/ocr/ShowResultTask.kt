@@ -1,6 +1,6 @@
 package app.ocr
 
-import app.resource.TranslationResource
+import resource.TranslationResource
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response.TextDetectionResponse
 import com.example.playground.myapplication.ui.img_result.ResultFragment
 import java.util.TimerTask

@@ -36,12 +36,12 @@ class GrammarFragment : Fragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: GrammarViewModel by lazy {
+    val viewModel: GrammarViewModel by lazy {
         ViewModelProvider(this@GrammarFragment).get(GrammarViewModel::class.java)
     }
 
     // Binds the inflated layout's views, failing on the first one that is missing.
-    private val binding: GrammarBinding by lazy {
+    val binding: GrammarBinding by lazy {
         // The layout is inflated without a parent, so layout params that a container would supply
         // are not applied.
         val view = layoutInflater.inflate(R.layout.grammar_fragment, null, false)

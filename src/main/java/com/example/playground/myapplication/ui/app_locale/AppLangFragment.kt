@@ -26,7 +26,7 @@ import app.adapter.LanguageAdapter
 import applang.AppLangViewModel
 import applang.BackClickListener
 import app.binding.RecyclerImageBinding
-import model.LanguageItem
+import app.model.LanguageItem
 import prefs.AppPreferences
 
 class AppLangFragment : Fragment() {
@@ -102,7 +102,7 @@ class AppLangFragment : Fragment() {
         val prevPos = languages.indexOf(language)
         // The stored language is swapped for a copy marked selected before the adapter receives
         // the list.
-        languages[prevPos] = LanguageItem(language.name, language.code, language.flag, true)
+        languages[prevPos] = LanguageItem(language.name, language.code, language.flagUrl, true)
         // The callback receives the tapped row's index into languages.
         adapter = LanguageAdapter(requireContext(), languages) { position ->
             Firebase.analytics.logEvent("APP_LANGUAGE") {

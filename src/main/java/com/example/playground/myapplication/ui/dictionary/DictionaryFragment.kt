@@ -35,7 +35,7 @@ class DictionaryFragment : Fragment() {
      * Built once per fragment instance on first access, so every later onCreateView call returns
      * this same root view.
      */
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.dictionary_fragment, null, false)
         // ID of the view being looked up; reported if that view is missing
         var missingId = 0
@@ -121,7 +121,7 @@ class DictionaryFragment : Fragment() {
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
-    private var searchQuery = ""
+    var searchQuery = ""
     /**
      * Starts at 1 so the first increment gives 2, an even count: the 1st, 3rd and 5th fetches go
      * through the interstitial check, the 2nd and 4th fetch directly.
@@ -172,7 +172,7 @@ class DictionaryFragment : Fragment() {
         // Requested on every view creation, whatever the word argument. The result is ignored.
         InterstitialAdManager.showInterstitial(requireContext(), BooleanIgnoringCallback)
 
-        dictionaryViewModel.dictionaryResult.e(viewLifecycleOwner) {
+        dictionaryViewModel.dictionaryResult.observe(viewLifecycleOwner) {
             // A null or empty response only hides the loading bar, so any earlier result stays on
             // screen.
             it?.let { dictionaryResponse ->
@@ -245,9 +245,9 @@ class DictionaryFragment : Fragment() {
                                     }
                                 }
 
-                                // Shown in list form, for example "[big, large]". Null synonyms
-                                // hide the placeholder instead.
-                                meaning.synonyms?.let {
+                                // Shown in list form, for example "[big, large]". No synonyms on
+                                // any definition hide the placeholder instead.
+                                meaning.definitions.flatMap { it.synonyms.orEmpty() }.ifEmpty { null }?.let {
                                     binding.synonymsText.text = it.toString()
                                 } ?: run {
                                     binding.synonymplaceholder.visibility = View.GONE
@@ -255,7 +255,7 @@ class DictionaryFragment : Fragment() {
                             }
                             1 -> {
                                 binding.partofspeech2Title.text = meaning.partOfSpeech
-                                binding.synonymsText2.text = meaning.synonyms.toString()
+                                binding.synonymsText2.text = meaning.definitions.flatMap { it.synonyms.orEmpty() }.toString()
                             }
                             else -> return@label
                         }
@@ -270,7 +270,7 @@ class DictionaryFragment : Fragment() {
                     } catch (e: IndexOutOfBoundsException) {
                     }
 
-                    if (data.meanings.size > 2) {
+                    if (data.meanings.size > 1) {
                         binding.partofspeech2Title.visibility =
                             View.VISIBLE
                         binding.synonymplaceholder2.visibility= View.VISIBLE

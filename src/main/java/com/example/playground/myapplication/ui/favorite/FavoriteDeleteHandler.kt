@@ -1,7 +1,7 @@
 package com.example.playground.myapplication.ui.favorite
 
 import android.view.View
-import app.model.FavoriteItem
+import entity.FavoriteItem
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 

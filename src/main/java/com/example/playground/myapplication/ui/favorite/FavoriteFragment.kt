@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.adapter.ActionClickListener
 import app.adapter.FavoritesAdapter
 import app.animation.AppItemAnimator
-import app.animationadapter.AnimationAdapter
+import animation.AnimationAdapter
 import app.banner.AdBannerBinding
 import app.billing.CancelClickListener
 import app.billing.ConfirmClickListener
@@ -25,8 +25,8 @@ import app.favorite.FavoriteViewModel
 import app.listeners.ClickHandler
 import app.observer.FavoritesObserver
 import app.prefs.AppPreferences
-import app.transition.ScreenTransition
-import app.tts.TtsHolder
+import com.google.android.material.transition.MaterialSharedAxis
+import tts.TtsHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.launch
@@ -76,8 +76,8 @@ class FavoriteFragment : Fragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = ScreenTransition(2, true)
-        returnTransition = ScreenTransition(2, false)
+        enterTransition = MaterialSharedAxis(2, true)
+        returnTransition = MaterialSharedAxis(2, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,7 +1,7 @@
 package com.example.playground.myapplication.ui.history
 
 import android.view.View
-import app.model.HistoryItem
+import entity.HistoryItem
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 

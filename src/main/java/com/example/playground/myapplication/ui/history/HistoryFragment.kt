@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.FavoritesAdapter
 import app.animation.AppItemAnimator
-import app.animationadapter.AnimationAdapter
+import animation.AnimationAdapter
 import app.banner.AdBannerBinding
 import app.billing.CancelClickListener
 import app.billing.ConfirmClickListener
@@ -25,8 +25,8 @@ import app.history.DeleteAllClickListener
 import app.history.HistoryViewModel
 import app.listeners2.FragmentClickListener
 import app.prefs.AppPreferences
-import app.transition.ScreenTransition
-import app.tts.TtsHolder
+import com.google.android.material.transition.MaterialSharedAxis
+import tts.TtsHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.launch
@@ -76,8 +76,8 @@ class HistoryFragment : Fragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = ScreenTransition(2, true)
-        returnTransition = ScreenTransition(2, false)
+        enterTransition = MaterialSharedAxis(2, true)
+        returnTransition = MaterialSharedAxis(2, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -112,10 +112,10 @@ class HistoryFragment : Fragment(){
         binding.recycler.adapter = AnimationAdapter(adapter)
         // Runs in the view model's scope, so loading is not tied to the view's lifecycle.
         viewModel.viewModelScope.launch {
-            viewModel.loadHistory()
+            viewModel.getAllHistoryItems()
         }
         // Observed with the view lifecycle, so updates stop once this view is destroyed.
-        viewModel.history.observe(this.viewLifecycleOwner, MultiCallback(this,items,1))
+        viewModel.historyItems.observe(this.viewLifecycleOwner, MultiCallback(this,items,1))
 
         binding.deleteButton.setOnClickListener(DeleteAllClickListener(this,items))
         binding.backButton.setOnClickListener(FragmentClickListener(this,2))

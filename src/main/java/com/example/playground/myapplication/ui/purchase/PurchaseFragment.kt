@@ -20,7 +20,7 @@ import app.listeners2.ActionClickListener
 import app.listeners2.FragmentClickListener
 import app.billing.BillingHolder
 import state.AdState
-import transitions.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 /**
  * Premium screen: prices come from BillingHolder, and each button gets a click listener built with
@@ -60,8 +60,8 @@ class PurchaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = ScreenTransition(2, true)
-        returnTransition = ScreenTransition(2, false)
+        enterTransition = MaterialSharedAxis(2, true)
+        returnTransition = MaterialSharedAxis(2, false)
     }
 
     override fun onCreateView(

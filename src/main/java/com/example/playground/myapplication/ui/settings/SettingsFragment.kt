@@ -25,7 +25,7 @@ import app.settings.listeners.ThemeSwitchListener
 import nativead.AdBannerBinding
 import params.BundleBuilder
 import prefs.AppPreferences
-import transitions.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 /**
  * Settings screen. Opening it logs an analytics event, may load a native ad, and wires each row to
@@ -63,8 +63,8 @@ class SettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = ScreenTransition(0, true)
-        returnTransition = ScreenTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
     }
 
     override fun onCreateView(
@@ -101,7 +101,7 @@ class SettingsFragment : Fragment() {
             feedbackRow.setOnClickListener(NavigateBackClickListener(this@SettingsFragment, 0))
             languageText.setOnClickListener(HistoryOrRateClickListener(this@SettingsFragment, 0))
             languageRow.setOnClickListener(NavigationItemClickListener(this@SettingsFragment, 0))
-            darkModeSwitch.setOnCheckedChangeListener(ThemeSwitchListener)
+            darkModeSwitch.setOnCheckedChangeListener(ThemeSwitchListener.INSTANCE)
             themeRow.setOnClickListener(PrivacyLinkClickListener(this@SettingsFragment, 0))
             feedbackRow.setOnClickListener(NavigateBackClickListener(this@SettingsFragment, 1))
             rateText.setOnClickListener(HistoryOrRateClickListener(this@SettingsFragment, 1))
