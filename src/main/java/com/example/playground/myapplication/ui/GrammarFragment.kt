@@ -36,7 +36,7 @@ class GrammarFragment : Fragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: GrammarViewModel by lazy {
+    val viewModel: GrammarViewModel by lazy {
         ViewModelProvider(this@GrammarFragment).get(GrammarViewModel::class.java)
     }
 
