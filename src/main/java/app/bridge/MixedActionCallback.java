@@ -8,6 +8,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.example.playground.myapplication.data.Language;
 import com.example.playground.myapplication.data.grammar.GrammaerResponse;
@@ -23,14 +28,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.multiple.language.translator.dictionary.text.translation.R;
 
 import actions.ActionListener;
-import billing.QueryResult;
 import callbacks.StatusCallback;
 import camera.ImageCapturer;
 import camera.ProcessingReader;
 import camera.ProcessorPipeline;
 import codecs.CodecInfo;
 import codecs.CodecList;
-import crashlog.CrashLog;
+import crashlog.CrashLogger;
 import events.Dispatcher;
 import guard.Guard;
 import media.PlaybackEvents;
@@ -67,7 +71,7 @@ import java.util.regex.Pattern;
  * on it, and target is cast to that branch's type.
  */
 public final class MixedActionCallback implements SessionFutures.Resolver, ImageCapturer.Request.Callback, StatusCallback,
-        androidx.lifecycle.a0_2, androidx.activity.result.b_2, Guard.Section, EventDatabase.DatabaseSupplier,
+        Observer, ActivityResultCallback, Guard.Section, EventDatabase.DatabaseSupplier,
         Dispatcher.Callbacks, CodecList.CodecFilter, MediaLoader.Callback, Continuation, Registry.Entry {
     public final int kind;
     public final Object target;
@@ -111,14 +115,13 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
     }
 
     @Override
-    public void b(Object value) {
+    public void onActivityResult(Object value) {
         LanvaRoFragment this$0 = (LanvaRoFragment) target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
-        boolean active = LanvaRoFragment.active;
+        ActivityResult result = (ActivityResult) value;
         Common.checkParameter(this$0, "this$0");
-        if (result.a == -1) {
-            SpeechState.listening = false;
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            SpeechState.active = false;
+            Intent intent = result.getData();
             if (intent != null) {
                 ArrayList matches = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 this$0.getBinding().textTranslationsBox.setText(matches != null ? (String) matches.get(0) : null);
@@ -136,12 +139,12 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
      * Response code 0 (OK) with a non-empty purchase list stores isSubscribed as true. An empty
      * list or any other code stores false. The final log line runs on every path.
      */
-    public void onQueryResult(QueryResult billingResult, List list) {
-        Purchase.a_2 purchasesResultSub = (Purchase.a_2) target;
+    public void onQueryResult(BillingResult billingResult, List list) {
+        Purchase.PurchasesResult purchasesResultSub = (Purchase.PurchasesResult) target;
         Common.checkParameter(purchasesResultSub, "$purchasesResultSub");
         Common.checkParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
-            List list2 = purchasesResultSub.a;
+        if (billingResult.getResponseCode() == 0) {
+            List list2 = purchasesResultSub.getPurchasesList();
             // A null purchase list fails at the next line instead of counting as empty.
             Boolean isEmpty = list2 != null ? list2.isEmpty() : null;
             Objects.requireNonNull(isEmpty);
@@ -226,18 +229,17 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
     }
 
     @Override
-    public void k(Object value) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 8:
                 GrammarFragment this$0 = (GrammarFragment) target;
                 GrammaerResponse t = (GrammaerResponse) value;
-                int i = GrammarFragment.stable;
                 Common.checkParameter(this$0, "this$0");
                 if (t != null) {
-                    this$0.getBinding().contentLayout.setVisibility(View.VISIBLE);
-                    this$0.getBinding().loadingView.setVisibility(View.GONE);
-                    this$0.correctedString = "";
-                    SpannableString spannableString = new SpannableString(this$0.inputText);
+                    this$0.getBinding().correctGrammarArea.setVisibility(View.VISIBLE);
+                    this$0.getBinding().progressTranslation.setVisibility(View.GONE);
+                    this$0.setCorrectedText("");
+                    SpannableString spannableString = new SpannableString(this$0.getOriginalText());
                     int position = 0;
                     // Matches are taken in list order. A match starting before the end of the
                     // previous one is skipped, along with its highlight. Text between matches is
@@ -249,13 +251,13 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                         if (position > int_) {
                             continue;
                         }
-                        String v2 = this$0.correctedString;
-                        String v3 = this$0.inputText.substring(position, int_);
+                        String v2 = this$0.getCorrectedText();
+                        String v3 = this$0.getOriginalText().substring(position, int_);
                         Common.checkValue(v3, "this as java.lang.String…ing(startIndex, endIndex)");
-                        this$0.correctedString = v2 + v3;
+                        this$0.setCorrectedText(v2 + v3);
                         List<Replacement> replacements = matche.getReplacements();
                         if (!replacements.isEmpty()) {
-                            this$0.correctedString = TextJoiner.join(this$0.correctedString,replacements.get(0).getValue());
+                            this$0.setCorrectedText(TextJoiner.join(this$0.getCorrectedText(), replacements.get(0).getValue()));
                         }
                         // Position moves past the flagged text. For example, offset 2 and length 3
                         // copies input[0, 2) and sets position to 5.
@@ -267,24 +269,23 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                     }
                     // Appends the text after the last handled match. Nothing is added when that
                     // match ends at the end of the input.
-                    if (position < this$0.inputText.length()) {
-                        String v4 = this$0.correctedString;
-                        String v5 = this$0.inputText.substring(position);
+                    if (position < this$0.getOriginalText().length()) {
+                        String v4 = this$0.getCorrectedText();
+                        String v5 = this$0.getOriginalText().substring(position);
                         Common.checkValue(v5, "this as java.lang.String).substring(startIndex)");
-                        this$0.correctedString = v4 + v5;
+                        this$0.setCorrectedText(v4 + v5);
                     }
-                    this$0.getBinding().originalText.setText(spannableString);
-                    this$0.getBinding().correctedText.setText(this$0.correctedString);
+                    this$0.getBinding().textTranslationsBox.setText(spannableString);
+                    this$0.getBinding().resulText.setText(this$0.getCorrectedText());
                 } else {
-                    this$0.getBinding().contentLayout.setVisibility(View.VISIBLE);
-                    this$0.getBinding().loadingView.setVisibility(View.GONE);
+                    this$0.getBinding().correctGrammarArea.setVisibility(View.VISIBLE);
+                    this$0.getBinding().progressTranslation.setVisibility(View.GONE);
                     Toast.makeText(this$0.requireContext(), this$0.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 9:
                 CameraFragment this$02 = (CameraFragment) target;
                 Language t2 = (Language) value;
-                int j = CameraFragment.stable;
                 Common.checkParameter(this$02, "this$0");
                 this$02.getBinding().languageName.setText(t2.getLangName());
                 t2.getLangCode();
@@ -292,9 +293,8 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
             default:
                 MainFragment this$03 = (MainFragment) target;
                 Language t3 = (Language) value;
-                int f = MainFragment.stable;
                 Common.checkParameter(this$03,"this$0");
-                this$03.getBinding().languageName.setText(t3.getLangName());
+                this$03.getBinding().homeLabel.setText(t3.getLangName());
                 break;
         }
     }
@@ -310,7 +310,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                 // deleted; that only logs a warning.
                 if (task.isSuccessful()) {
                     QueuedReport reportInQueue = (QueuedReport) task.getResult();
-                    CrashLog log = CrashLog.instance;
+                    CrashLogger log = CrashLogger.DEFAULT;
                     StringBuilder sb = StringBuilders.of("Crashlytics report successfully enqueued to DataTransport: ");
                     sb.append(reportInQueue.reportId());
                     log.debug(sb.toString());
