@@ -72,13 +72,12 @@ import functions.Mapper
 import futures.FutureBridge
 import futureutil.FutureChains
 import guard.SyncGuard
-import history.HistoryEntry
+import entity.HistoryItem
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import media.decoder.OutputBuffer
-import network.ApiResult
 import org.json.JSONArray
 import org.json.JSONException
 import overlay.OverlayLongClickListener
@@ -90,6 +89,7 @@ import prefs.PrefFile
 import registry.ListenerRegistry
 import remoteconfig.RemoteConfigClient
 import requestoptions.RequestOptions
+import resource.TranslationResource
 import runtime.RuntimeHelpers
 import shared.OriginEventLogger
 import shared.RepeatingRequestWaiter
@@ -274,7 +274,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 				// in that meaning. An empty list at any level throws.
 				val list = value as DictionaryData?
 				if (list != null) {
-					dictionaryFragment.binding.progressBar.setVisibility(View.GONE)
+					dictionaryFragment.binding.loadingBar.setVisibility(View.GONE)
 					if (dictionaryFragment.mediaPlayer != null) {
 						dictionaryFragment.mediaPlayer = null
 					}
@@ -284,13 +284,13 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					dictionaryFragment.mediaPlayer!!.setDataSource(dictionaryFragment.searchQuery)
 					dictionaryFragment.mediaPlayer!!.prepareAsync()
 					dictionaryFragment.mediaPlayer!!.setOnPreparedListener(AudioPreparedListener.INSTANCE)
-					dictionaryFragment.binding.resultLayout.setVisibility(View.VISIBLE)
+					dictionaryFragment.binding.detailsCard.setVisibility(View.VISIBLE)
 					dictionaryFragment.binding.wordText.setText(list.get(0).word)
-					dictionaryFragment.binding.partOfSpeechText.setText(
+					dictionaryFragment.binding.partofspeech1Title.setText(
 						(list.get(0)
 							.meanings.get(0) as Meaning).partOfSpeech
 					)
-					dictionaryFragment.binding.definitionText.setText(
+					dictionaryFragment.binding.definition1.setText(
 						((list.get(0)
 							.meanings.get(0) as Meaning).definitions.get(0) as Definition).definition
 					)
@@ -300,10 +300,10 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					)
 					val origin = list.get(0).origin
 					if (origin != null && origin.length != 0) {
-						dictionaryFragment.binding.originLayout.setVisibility(View.VISIBLE)
+						dictionaryFragment.binding.orginBlock.setVisibility(View.VISIBLE)
 						dictionaryFragment.binding.originText.setText(list.get(0).origin)
 					} else {
-						dictionaryFragment.binding.originLayout.setVisibility(View.GONE)
+						dictionaryFragment.binding.orginBlock.setVisibility(View.GONE)
 					}
 					if (!((list.get(0)
 							.meanings.get(
@@ -313,7 +313,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					) {
 						var count = 0
 						var synonymText = ""
-						dictionaryFragment.binding.synonymsLayout.setVisibility(View.VISIBLE)
+						dictionaryFragment.binding.synonymplaceholder.setVisibility(View.VISIBLE)
 						for (k in ((list.get(0)
 							.meanings.get(
 								0
@@ -327,18 +327,18 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						// comma. ["a", "b"] becomes "a ,b ".
 						dictionaryFragment.binding.synonymsText.setText(synonymText.dropLast(1))
 					} else {
-						dictionaryFragment.binding.synonymsLayout.setVisibility(View.GONE)
+						dictionaryFragment.binding.synonymplaceholder.setVisibility(View.GONE)
 					}
 					// The second card needs a second meaning with at least one definition. With a
 					// single meaning, both the card and its header are hidden.
 					if (list.get(0).meanings.size > 1) {
-						dictionaryFragment.binding.secondMeaningCard.setVisibility(View.VISIBLE)
-						dictionaryFragment.binding.secondMeaningHeader.setVisibility(View.VISIBLE)
-						dictionaryFragment.binding.secondPartOfSpeechText.setText(
+						dictionaryFragment.binding.secondPart.setVisibility(View.VISIBLE)
+						dictionaryFragment.binding.pptitle2.setVisibility(View.VISIBLE)
+						dictionaryFragment.binding.partofspeech2Title.setText(
 							(list.get(0)
 								.meanings.get(1) as Meaning).partOfSpeech
 						)
-						dictionaryFragment.binding.secondDefinitionText.setText(
+						dictionaryFragment.binding.definition2.setText(
 							((list.get(0)
 								.meanings.get(1) as Meaning).definitions.get(0) as Definition).definition
 						)
@@ -350,7 +350,7 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						) {
 							var count = 0
 							var secondSynonymText = ""
-							dictionaryFragment.binding.secondSynonymsLayout.setVisibility(View.VISIBLE)
+							dictionaryFragment.binding.synonymplaceholder2.setVisibility(View.VISIBLE)
 							for (k in ((list.get(0)
 								.meanings.get(
 									1
@@ -359,13 +359,13 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 								if (++count > 10) break
 								secondSynonymText += "$k ,"
 							}
-							dictionaryFragment.binding.secondSynonymsText.setText(secondSynonymText.dropLast(1))
+							dictionaryFragment.binding.synonymsText2.setText(secondSynonymText.dropLast(1))
 						} else {
-							dictionaryFragment.binding.secondSynonymsLayout.setVisibility(View.GONE)
+							dictionaryFragment.binding.synonymplaceholder2.setVisibility(View.GONE)
 						}
 					} else {
-						dictionaryFragment.binding.secondMeaningCard.setVisibility(View.GONE)
-						dictionaryFragment.binding.secondMeaningHeader.setVisibility(View.GONE)
+						dictionaryFragment.binding.secondPart.setVisibility(View.GONE)
+						dictionaryFragment.binding.pptitle2.setVisibility(View.GONE)
 					}
 				}
 			}
@@ -454,9 +454,9 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 							)
 							view.setOnLongClickListener(OverlayLongClickListener.INSTANCE)
 						}
-						resultFragment.binding.overlayContainer.addView(layout)
+						resultFragment.binding.layoutText.addView(layout)
 						// With no blocks, the container's visibility is left as it was.
-						resultFragment.binding.overlayContainer.setVisibility(View.VISIBLE)
+						resultFragment.binding.layoutText.setVisibility(View.VISIBLE)
 					}
 				}
 			}
@@ -464,13 +464,13 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 			11 -> {
 				val mainFragment = target as MainFragment
 				val language = value as Language
-				mainFragment.binding.languageText.setText(language.langName)
+				mainFragment.binding.translateLabel.setText(language.langName)
 			}
 
 			else -> {
 				val translationFragment = target as TranslationFragment
-				val result = value as ApiResult<*>
-				if (result is ApiResult.Success<*>) {
+				val result = value as TranslationResource<*>
+				if (result is TranslationResource.Success<*>) {
 					// The banner is shown unless the preference is explicitly false.
 					if ((androidx.activity.l_2.k() as PrefFile).getBoolean("TRANSLATION_INNER_BANNER", true)) {
 						val context: Context = translationFragment.requireContext()
@@ -495,11 +495,11 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 						)
 						com.onesignal.w1.g(context, nativeBannerHolder, adSize)
 					}
-					(translationFragment.binding.placeholderLayout.placeholderCard as MaterialCardView)
+					(translationFragment.binding.nativeTranslation.nativeAdParent as MaterialCardView)
 						.setVisibility(View.GONE)
-					translationFragment.binding.progressBar.setVisibility(View.GONE)
-					translationFragment.binding.translateButton.setVisibility(View.VISIBLE)
-					translationFragment.binding.resultCard.setVisibility(View.VISIBLE)
+					translationFragment.binding.progressTranslation.setVisibility(View.GONE)
+					translationFragment.binding.btnTranslate.setVisibility(View.VISIBLE)
+					translationFragment.binding.translatedTextArea.setVisibility(View.VISIBLE)
 					val data = result.data
 					if (data is List<*>) {
 						Firebase.analytics.logEvent("FREE_TRANSLATION") {}
@@ -520,28 +520,28 @@ class ListenerDispatcher(val target: Any?, val kind: Int) :
 					}
 					// History is built from the views, so it records the displayed text. If the
 					// data matches neither shape, the previously shown translation is saved.
-					val viewModel = translationFragment.viewModel
-					val sourceText = translationFragment.binding.sourceText.text.toString()
+					val viewModel = translationFragment.translationViewModel
+					val sourceText = translationFragment.binding.textTranslationsBox.text.toString()
 					val translatedText = translationFragment.binding.translatedText.text.toString()
 					val sourceCode = (androidx.activity.l_2.k() as PrefFile).getString("SRC_CODE", "en")
 					val targetCode = (androidx.activity.l_2.k() as PrefFile).getString("TAR_CODE", "es")
-					val entry = HistoryEntry(sourceText, translatedText, sourceCode, targetCode)
+					val entry = HistoryItem(sourceText, translatedText, sourceCode, targetCode)
 					// The insert runs in viewModelScope and is cancelled if that ViewModel is
 					// cleared first.
 					viewModel.viewModelScope.launch {
 						viewModel.insertHistory(entry)
 					}
-				} else if (result is ApiResult.Failure<*>) {
-					translationFragment.binding.progressBar.setVisibility(View.GONE)
-					translationFragment.binding.translateButton.setVisibility(View.VISIBLE)
+				} else if (result is TranslationResource.Error<*>) {
+					translationFragment.binding.progressTranslation.setVisibility(View.GONE)
+					translationFragment.binding.btnTranslate.setVisibility(View.VISIBLE)
 					Toast.makeText(
 						translationFragment.requireContext(),
 						translationFragment.getString(R.string.check_internet),
 						Toast.LENGTH_SHORT
 					).show()
-				} else if (result is ApiResult.Loading<*>) {
-					translationFragment.binding.progressBar.setVisibility(View.VISIBLE)
-					translationFragment.binding.translateButton.setVisibility(View.GONE)
+				} else if (result is TranslationResource.Loading<*>) {
+					translationFragment.binding.progressTranslation.setVisibility(View.VISIBLE)
+					translationFragment.binding.btnTranslate.setVisibility(View.GONE)
 				}
 			}
 		}

@@ -6,9 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import ads.AdHolder;
+import ads.NativeAds;
 import callback.StatusCallback;
-import checks.NullChecks;
 import codec.CodecInfo;
 import codec.CodecList;
 import collect.EmptyList;
@@ -39,6 +38,7 @@ import source.TrackGroupList;
 import transport.Provider;
 import transport.Transformer;
 import waiting.WaitTask;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -282,9 +282,9 @@ public final class ActionDispatcher
 
   @Override
   public void onNativeAdLoaded(NativeAd nativeAd) {
-    NullChecks.checkNotNull(nativeAd, "nativeAd");
+    Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
     // Overwrites any ad stored earlier in the static holder.
-    AdHolder.nativeAd = nativeAd;
+    NativeAds.primaryAd = nativeAd;
   }
 
   @Override

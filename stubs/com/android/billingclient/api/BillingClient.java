@@ -10,12 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class BillingClient {
     public @interface BillingResponseCode {
         int OK = 0;
         int USER_CANCELED = 1;
+        int ITEM_NOT_OWNED = 8;
     }
 
     public @interface SkuType {
@@ -23,7 +27,8 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    private static final List<BillingClient> clients = new ArrayList<>();
+    /** Clients still in use (held weakly, as each one holds its listener's activity). */
+    private static final Set<BillingClient> clients = Collections.newSetFromMap(new WeakHashMap<>());
     private static String testPurchaseType;
     private static Purchase testPurchase;
 
@@ -106,6 +111,21 @@ public class BillingClient {
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK, ""), owned(skuType));
+    }
+
+    public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {
+        List<Purchase> purchases = owned(skuType);
+        main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), purchases));
+    }
+
+    /** Answers OK for the token of a purchase that exists, else that the item is not owned. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        boolean owned;
+        synchronized (clients) {
+            owned = testPurchase != null && testPurchase.getPurchaseToken().equals(params.getPurchaseToken());
+        }
+        BillingResult result = new BillingResult(owned ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED, "");
+        main.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 
     public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener responseListener) {
