@@ -127,7 +127,7 @@ class ConversationAdapter(
         }else{
             // Only non-TranslationData items reach this branch, so the holder is always an
             // AdHolder here.
-            val ad: FrameLayout = (holder as AdHolder).view.findViewById(R.id.ad_rv_native)
+            val ad: FrameLayout = (holder as AdHolder).view.findViewById(R.id.ad_rv_native)!!
             NativeAdHelper.Populator.populate(context, ad, null)
         }
     }

@@ -121,7 +121,7 @@ class FavoritesAdapter (
                 }
             }
         }else{
-            val ad: FrameLayout = (holder as NativeAdHolder).view.findViewById(R.id.ad_rv_native)
+            val ad: FrameLayout = (holder as NativeAdHolder).view.findViewById(R.id.ad_rv_native)!!
             NativeAdHelper.Populator.populate(context, ad, null)
         }
     }

@@ -78,7 +78,7 @@ class LocaleAdapter(
                 onLanguageClick(items[position] as Language, position)
             }
         }else{
-            val ad: FrameLayout = (holder as LocaleAdHolder).view.findViewById(R.id.ad_rv_native)
+            val ad: FrameLayout = (holder as LocaleAdHolder).view.findViewById(R.id.ad_rv_native)!!
             NativeAdHelper.Populator.populate(context, ad, null)
         }
     }

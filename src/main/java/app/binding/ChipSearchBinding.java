@@ -16,28 +16,28 @@ import com.google.android.material.chip.ChipGroup;
 import s2.AdBannerBinding;
 
 /**
- * Holds the chip search screen, which carries two separate banner bindings, adContainer and
- * bottomAdContainer.
+ * Holds the chip search screen, which carries two separate banner bindings, adContianer and
+ * nativeAdConvo.
  */
 public final class ChipSearchBinding {
 
     @NonNull public final FrameLayout root;
-    @NonNull public final AdBannerBinding adContainer;
+    @NonNull public final AdBannerBinding adContianer;
     @NonNull public final ImageView backButton;
-    @NonNull public final ImageView searchButton;
-    @NonNull public final TextView titleText;
+    @NonNull public final TextView searchButton;
+    @NonNull public final ImageView titleText;
     @NonNull public final ImageView filterButton;
     @NonNull public final ChipGroup chipGroup;
     @NonNull public final ImageView micButton;
-    @NonNull public final FrameLayout adLayout;
+    @NonNull public final FrameLayout adContainer;
     @NonNull public final ImageView clearButton;
     @NonNull public final RecyclerView recycler;
-    @NonNull public final AdBannerBinding bottomAdContainer;
+    @NonNull public final AdBannerBinding nativeAdConvo;
     @NonNull public final FrameLayout cursorLayout;
     @NonNull public final ProgressBar progress;
     @NonNull public final ImageView scrollButton;
     @NonNull public final TextView countText;
-    @NonNull public final EditText searchText;
+    @NonNull public final EditText searchInput;
 
     /**
      * There are 22 parameters and 17 fields; layout, cardView, textView, layout1 and cardView1 are
@@ -68,21 +68,21 @@ public final class ChipSearchBinding {
             @NonNull LinearLayout layout1,
             @NonNull CardView cardView1) {
         this.root = root;
-        this.adContainer = adContainer;
-        this.backButton = backButton;
-        this.searchButton = searchButton;
-        this.titleText = titleText;
+        this.adContianer = adContainer;
+        this.backButton = searchButton;
+        this.searchButton = titleText;
+        this.titleText = backButton;
         this.filterButton = filterButton;
         this.chipGroup = chipGroup;
         this.micButton = micButton;
-        this.adLayout = adLayout;
+        this.adContainer = adLayout;
         this.clearButton = clearButton;
         this.recycler = recycler;
-        this.bottomAdContainer = bottomAdContainer;
+        this.nativeAdConvo = bottomAdContainer;
         this.cursorLayout = cursorLayout;
         this.progress = progress;
         this.scrollButton = scrollButton;
         this.countText = countText;
-        this.searchText = searchText;
+        this.searchInput = searchText;
     }
 }

@@ -13,7 +13,7 @@ import com.multiple.language.translator.dictionary.text.translation.R;
 import ads.NativeAds;
 import id.AppPreferences;
 import app.billing.SpeechInitListener;
-import state.AdState;
+import ads.AdState;
 import tts.TtsHolder;
 
 /**
@@ -57,7 +57,7 @@ public final class TranslationClickListener implements View.OnClickListener {
             }
             default: {
                 // Start voice input in the source language
-                AdState.isAppOpenAdBlocked = true;
+                AdState.Companion.setAppOpenAdBlocked(true);
                 // These string values are the RecognizerIntent action and extras for free-form
                 // speech in the stored source language, defaulting to "en".
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");

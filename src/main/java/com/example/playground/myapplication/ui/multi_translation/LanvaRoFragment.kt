@@ -38,7 +38,11 @@ import appstate.AdState
 import com.google.android.material.chip.ChipGroup
 import com.multiple.language.translator.dictionary.text.translation.R
 import app.binding.ChipSearchBinding
-import entity.TranslationRequest
+import entity.FavoriteItem
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import lanvaro.addToFav
+import lanvaro.makeTranslationRequest
 import app.ui.language.LanguageViewModel
 import model.TranslationItem
 import lanvaro.LanvaRoViewModel
@@ -48,7 +52,7 @@ import tts.TtsHolder
 import com.google.android.material.transition.MaterialSharedAxis
 
 class LanvaRoFragment : Fragment() {
-    private var sourceIndex = 0
+    var sourceIndex = 0
     private lateinit var adapter: TranslationAdapter
     /**
      * Counts translate() calls. Ad cadence is keyed to whether this count is even.
@@ -85,7 +89,7 @@ class LanvaRoFragment : Fragment() {
      * first stores its id in __viewId. The nested checks stop at the first view that is missing,
      * and control falls through to the throw below with that view's id.
      */
-    private val binding by lazy {
+    val binding by lazy {
         val root = layoutInflater.inflate(R.layout.multi_translation_fragment, null, false)
         var __viewId: Int
         val adContianer: View? = root.findViewById(
@@ -94,7 +98,7 @@ class LanvaRoFragment : Fragment() {
             }
         )
         if (adContianer != null) {
-            val adContianerBinding: AdBannerBinding? = AdBannerBinding.bind(adContianer)
+            val adContianerBinding: AdBannerBinding = AdBannerBinding.bind(adContianer)
             val addBtn: ImageView? = root.findViewById(
                 R.id.add_btn.also {
                     __viewId = it
@@ -156,7 +160,7 @@ class LanvaRoFragment : Fragment() {
                                                 )
                                                 if (nativeAdConvo != null) {
                                                     val nativeAdConvoBinding:
-                                                            AdBannerBinding? =
+                                                            AdBannerBinding =
                                                         AdBannerBinding.bind(nativeAdConvo)
                                                     val nativeBannerHolder: FrameLayout? = root.findViewById(
                                                         R.id.nativeBannerHolder.also {
@@ -269,7 +273,7 @@ class LanvaRoFragment : Fragment() {
      * in langCodes, so the two lists are read by shared index.
      */
     private val translations = ArrayList<TranslationItem>()
-    private val langCodes = ArrayList<String>()
+    val langCodes = ArrayList<String>()
 
     init {
         ArrayList<String>()
@@ -336,14 +340,8 @@ class LanvaRoFragment : Fragment() {
         // The callback receives the tapped row's position. Both translations[it] and langCodes[it]
         // must exist at that position, or IndexOutOfBoundsException is thrown.
         adapter = TranslationAdapter(translations, requireContext()) {
-            translationViewModel.addToFavs(
-                TranslationRequest(
-                    binding.searchInput.text.toString(),
-                    translations[it].translatedText,
-                    sourceLang,
-                    langCodes[it]
-                )
-            )
+            val favorite = FavoriteItem(binding.searchInput.text.toString(), translations[it].translatedText, sourceLang, langCodes[it])
+            viewLifecycleOwner.lifecycleScope.launch { translationViewModel.addToFav(favorite) }
             Toast.makeText(requireContext(), getString(R.string.added_to_fav), Toast.LENGTH_SHORT)
                 .show()
         }
@@ -389,7 +387,7 @@ class LanvaRoFragment : Fragment() {
 
             }
         })
-        binding.micButton.setOnClickListener {
+        binding.clearButton.setOnClickListener {
         }
         binding.backButton.setOnClickListener {
 
@@ -398,36 +396,35 @@ class LanvaRoFragment : Fragment() {
         binding.scrollButton.setOnClickListener {
             binding.recycler.smoothScrollToPosition(0)
         }
-        binding.clearButton.setOnClickListener {
+        binding.micButton.setOnClickListener {
             // Clearing the text also fires onTextChanged with length 0, which hides the mic
             // button.
             binding.searchInput.text.clear()
+            val removed = translations.size
             translations.clear()
-            adapter.notifyItemRangeRemoved(0, translations.size)
+            adapter.notifyItemRangeRemoved(0, removed)
         }
         binding.filterButton.setOnClickListener {
         }
 
         // Stored for use when a favourite is saved; it is not sent with translate().
         viewModel.sourceLanguage.observe(viewLifecycleOwner) {
-            sourceLang = it
+            sourceLang = it.langCode
         }
         // Codes are appended, not replaced. Each emission adds to the codes already held for this
         // view's lifetime.
         viewModel.selectedLanguage.observe(viewLifecycleOwner) {
-            it.forEach {
-                langCodes.add(it)
-            }
+            langCodes.add(it.langCode)
         }
-        // Only successful results change the list; failures are dropped silently. contains()
-        // relies on TranslationItem equality, so an equal result already shown is not added twice.
+        // Each translation of the response becomes a row. contains() relies on TranslationItem
+        // equality, so an equal result already shown is not added twice.
         translationViewModel.translationResult.observe(viewLifecycleOwner) {
-            if (it.isSuccess) {
-                binding.searchInput.clearFocus()
-                val tr = it.getOrThrow()
+            binding.searchInput.clearFocus()
+            it.firstOrNull()?.translations?.forEach { translation ->
+                val tr = TranslationItem(translation.text)
                 if (!translations.contains(tr)) {
                     translations.add(tr)
-                    adapter.notifyItemInserted(translations.size)
+                    adapter.notifyItemInserted(translations.size - 1)
                 }
             }
 
@@ -496,11 +493,8 @@ class LanvaRoFragment : Fragment() {
         // The request carries only the target codes under "to"; the source language is not added
         // to the map.
         map["to"] = _langLabels.dropLast(1)
-        translationViewModel.makeTranslationRequest(
-            map,
-            requireContext(),
-            binding.searchInput.text.toString()
-        )
+        val query = binding.searchInput.text.toString()
+        viewLifecycleOwner.lifecycleScope.launch { translationViewModel.makeTranslationRequest(map, query) }
     }
 
     override fun onStart() {
@@ -523,6 +517,10 @@ class LanvaRoFragment : Fragment() {
          * Held in the companion, so it outlives this fragment instance and is shared by every
          * instance in the process.
          */
+        @JvmField
         var adShown = false
+
+        @JvmField
+        var active = false
     }
 }

@@ -292,6 +292,9 @@ class TranslationFragment : Fragment() {
 
         @JvmField
         var translateCount = 1
+
+        @JvmField
+        var active = false
     }
 
 }
