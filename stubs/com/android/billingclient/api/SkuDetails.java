@@ -19,6 +19,8 @@ public class SkuDetails {
 
     public String getType() { return json.optString("type"); }
 
+    public String getPrice() { return json.optString("price"); }
+
     @Override
     public String toString() { return "SkuDetails: " + originalJson; }
 }

@@ -28,7 +28,7 @@ import holder.ImageHolder;
 import java.io.InputStream;
 import java.util.Objects;
 
-public final class CameraResultCallback implements ActivityResultCallback, Observer {
+public final class CameraResultCallback implements ActivityResultCallback<androidx.activity.result.ActivityResult>, Observer<Object> {
 	public final CameraFragment fragment;
 
 	public CameraResultCallback(CameraFragment fragment) {
@@ -36,10 +36,10 @@ public final class CameraResultCallback implements ActivityResultCallback, Obser
 	}
 
 	@Override
-	public void onActivityResult(Object p0) {
+	public void onActivityResult(androidx.activity.result.ActivityResult p0) {
 		try {
 			CameraFragment this$0 = this.fragment;
-			androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
+			androidx.activity.result.ActivityResult result = p0;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			// Proceeds only when a equals -1, the value of Activity.RESULT_OK, and the returned
 			// Intent carries a Uri.

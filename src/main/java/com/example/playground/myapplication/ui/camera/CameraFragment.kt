@@ -315,20 +315,20 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
     /**
      * The new ratio is the gesture's scale times the current ratio, e.g. 1.1 × 2.0 = 2.2.
      */
-    override fun onScale(detector: ScaleGestureDetector?): Boolean {
+    override fun onScale(detector: ScaleGestureDetector): Boolean {
         val currentZoomRatio = cameraInfo.zoomState.value?.zoomRatio ?: 0f
-        val scaleFactor = detector?.scaleFactor
-        cameraControl.setZoomRatio(scaleFactor!! * currentZoomRatio)
+        val scaleFactor = detector.scaleFactor
+        cameraControl.setZoomRatio(scaleFactor * currentZoomRatio)
         return true
     }
 
     /**
      * Returning true is required for the detector to keep delivering onScale events.
      */
-    override fun onScaleBegin(detector: ScaleGestureDetector?): Boolean {
+    override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
         return true
     }
 
-    override fun onScaleEnd(detector: ScaleGestureDetector?) = Unit
+    override fun onScaleEnd(detector: ScaleGestureDetector) = Unit
 
 }

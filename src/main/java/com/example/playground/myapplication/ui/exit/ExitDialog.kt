@@ -24,7 +24,7 @@ class ExitDialog : BottomSheetDialogFragment(){
     }
     private val binding get() = bindingLazy
 
-    companion object
+    companion object {}
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view from super is discarded; the bound root below is what the dialog shows.
         super.onCreateView(inflater, container, savedInstanceState)
