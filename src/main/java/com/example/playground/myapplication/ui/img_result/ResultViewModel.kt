@@ -7,8 +7,6 @@ import androidx.lifecycle.viewModelScope
 import resource.TranslationResource
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response.TextDetectionResponse
 import kotlinx.coroutines.launch
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import translation.GoogleTranslateApi
 import translation.VisionApi
 
@@ -18,13 +16,7 @@ class ResultViewModel : ViewModel() {
     var isNavigating = false
     val textDetection = MutableLiveData<TranslationResource<TextDetectionResponse>>()
     val translatedResult = MutableLiveData<String>()
-    val visionApi: VisionApi by lazy {
-        Retrofit.Builder()
-            .baseUrl("https://vision.googleapis.com/v1/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(VisionApi::class.java)
-    }
+    val visionApi: VisionApi by lazy { VisionApi.createService() }
     private val translateApi by lazy { GoogleTranslateApi.createFreeService() }
 
     fun translate(code: String, text: String) {
