@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.example.playground.myapplication.TranslatorApp;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -15,7 +14,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = TranslatorApp.initialValue;
         Log.e("AM_SDK", "onCreate:initialized ");
     }
 }

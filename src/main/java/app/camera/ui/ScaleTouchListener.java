@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleTouchListener implements View.OnTouchListener {
 	public final ScaleGestureDetector scaleGestureDetector;
