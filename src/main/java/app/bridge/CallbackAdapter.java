@@ -297,7 +297,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                     }
                 }
                 List sortedList = ListHelpers.sortedWith(arrayList, new LanguageNameComparator());
-                ArrayList<Object> arrayList2 = sourceLanguageFragment.langList;
+                ArrayList arrayList2 = sourceLanguageFragment.langList;
                 if (arrayList2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("langList");
                     throw null;
