@@ -98,7 +98,7 @@ class MainFragment : Fragment() {
     private  val viewModel : MainViewModel by activityViewModels()
     val secondaryViewModel:SecondaryViewModel by activityViewModels()
 
-    private val sharedViewModel : LanguageViewModel by activityViewModels()
+    val sharedViewModel : LanguageViewModel by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         exitTransition = b_2(2,true)
