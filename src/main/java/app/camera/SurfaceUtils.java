@@ -1,14 +1,12 @@
 package app.camera;
 
-import android.view.Surface;
-
 import java.util.List;
 
 /** Surface helpers. */
 public final class SurfaceUtils {
-    public static void releaseAll(List<Surface> surfaces) {
-        for (Surface surface : surfaces) {
-            surface.release();
+    public static void releaseAll(List<CameraSurface> surfaces) {
+        for (CameraSurface surface : surfaces) {
+            surface.surface.release();
         }
     }
 }
