@@ -3,10 +3,10 @@ package tracking
 import analytics.AnalyticsHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
-import platform.SdkRoot
+import com.google.firebase.ktx.Firebase
 
 object AnalyticsProvider {
     var instance: FirebaseAnalytics? by AnalyticsHolder::analytics
     val lock get() = AnalyticsHolder.lock
-    fun analytics(root: SdkRoot) = root.instance.analytics
+    fun analytics(root: Firebase) = root.analytics
 }
