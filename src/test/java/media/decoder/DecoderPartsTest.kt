@@ -68,4 +68,47 @@ class DecoderPartsTest {
         assertEquals(-1, subtitle.getNextEventTimeIndex(0))
         assertTrue(runCatching { subtitle.getEventTime(1) }.exceptionOrNull() is IllegalArgumentException)
     }
+
+    @Test
+    fun inputBufferGrowsKeepingWrittenBytesAndOrder() {
+        val input = DecoderInputBuffer(1)
+        input.ensureSpaceForWrite(100)
+        assertEquals(100, input.data.capacity())
+        input.data.order(java.nio.ByteOrder.LITTLE_ENDIAN).put(0, 7).position(60)
+        input.ensureSpaceForWrite(50)
+        assertEquals(110, input.data.capacity())
+        assertEquals(60, input.data.position())
+        assertEquals(7.toByte(), input.data.get(0))
+        assertEquals(java.nio.ByteOrder.LITTLE_ENDIAN, input.data.order())
+        input.ensureSpaceForWrite(10)
+        assertEquals(110, input.data.capacity())
+        assertTrue(DecoderInputBuffer(2).apply { ensureSpaceForWrite(4) }.data.isDirect)
+    }
+
+    @Test
+    fun fixedInputBufferRefusesToGrow() {
+        val fixed = DecoderInputBuffer(0)
+        assertEquals("Buffer too small (0 < 10)", runCatching { fixed.ensureSpaceForWrite(10) }.exceptionOrNull()?.message)
+        val data = java.nio.ByteBuffer.allocate(100).position(60) as java.nio.ByteBuffer
+        fixed.data = data
+        assertEquals("Buffer too small (100 < 110)", runCatching { fixed.ensureSpaceForWrite(50) }.exceptionOrNull()?.message)
+        assertSame(data, fixed.data)
+    }
+
+    @Test
+    fun inputBufferFlipAndClear() {
+        val input = DecoderInputBuffer(1).apply {
+            ensureSpaceForWrite(8)
+            data.position(3)
+            addFlags(0x40000000)
+            waitingForKeys = true
+        }
+        assertTrue(input.isEncrypted)
+        input.flipBuffers()
+        assertEquals(3, input.data.limit())
+        input.clear2()
+        assertEquals(0, input.flags)
+        assertEquals(8, input.data.limit())
+        assertFalse(input.waitingForKeys)
+    }
 }
