@@ -5,8 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.billing.CancelListener
-import app.billing.ConfirmListener
+import app.billing.CancelClickListener
+import app.billing.ConfirmClickListener
 import entity.HistoryItem
 import app.favorite.DeleteCallback
 import app.model.TranslationData
@@ -43,7 +43,7 @@ class ActionClickListener(val owner: Any, val payload: Any, val action: Int) : V
       }
       else -> {
         owner as FavoriteFragment
-        payload as ArrayList<*>
+        payload as ArrayList<Any>
         // context is null while the fragment is detached. In that case the click does nothing and
         // no dialog is shown.
         owner.context?.let { context ->
@@ -53,8 +53,8 @@ class ActionClickListener(val owner: Any, val payload: Any, val action: Int) : V
             }
             // Both buttons wrap the same DeleteCallback, built from the fragment and the payload
             // list.
-            dialogBuilder.setNegativeButton(context.resources.getString(R.string.cancel), CancelListener(deleteCallback))
-            dialogBuilder.setPositiveButton(context.resources.getString(R.string.delete), ConfirmListener(deleteCallback))
+            dialogBuilder.setNegativeButton(context.resources.getString(R.string.cancel), CancelClickListener(deleteCallback))
+            dialogBuilder.setPositiveButton(context.resources.getString(R.string.delete), ConfirmClickListener(deleteCallback))
             dialogBuilder.show()
           }
         }
