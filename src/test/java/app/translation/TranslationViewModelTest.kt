@@ -1,0 +1,70 @@
+package app.translation
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.getDefaultFile
+import app.history.HistoryViewModel
+import com.example.playground.myapplication.data.google_translate.TranslationModel
+import entity.HistoryItem
+import localserver.LocalServices
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resource.TranslationResource
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TranslationViewModelTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAtLocalServer() = LocalServices.point()
+
+    @Test
+    fun freeTranslationIsPosted() {
+        val viewModel = TranslationViewModel(app)
+        viewModel.getFreeTranslation("The house is big.", "es")
+
+        val data = awaitValue { viewModel.resultLiveData.value }.data as List<*>
+        assertEquals("La casa es grande.", ((data[0] as List<*>)[0] as List<*>)[0])
+    }
+
+    @Test
+    fun anUnreachableFreeServiceFallsBackToThePaidTranslation() {
+        getDefaultFile().putString("GOOGLE_FREE_BASE_URL", "http://localhost:1/")
+        val viewModel = TranslationViewModel(app)
+        viewModel.getFreeTranslation("The house is big.", "es")
+
+        val result = awaitValue { viewModel.resultLiveData.value }
+        assertTrue(result is TranslationResource.Success)
+        assertEquals("La casa es grande.", (result.data as TranslationModel).data.translations[0].translatedText)
+    }
+
+    @Test
+    fun historyKeepsInsertedEntriesUntilDeleted() {
+        TranslationViewModel(app).insertHistory(HistoryItem("The house is big.", "La casa es grande.", "en", "es"))
+        val history = HistoryViewModel(app)
+
+        val stored = awaitValue { history.getAllHistoryItems(); history.historyItems.value?.singleOrNull() }
+        assertEquals("La casa es grande.", stored.targetText)
+
+        history.deleteHistory(stored)
+        awaitValue { history.getAllHistoryItems(); history.historyItems.value?.takeIf { it.isEmpty() } }
+    }
+
+    private fun <T> awaitValue(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no value within 20 s")
+    }
+}
