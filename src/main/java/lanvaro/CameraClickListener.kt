@@ -18,7 +18,7 @@ class CameraClickListener(val fragment: LanvaRoFragment): BaseClickListener() {
         }
         val navController = fragment.findNavController()
         // The navigate call is passed as a block guarded by the multi-translation destination id.
-        fragment.invokeIfIdMatches(navController,R.id.lanvaRoFragment){
+        fragment.runIfCurrentDestination(navController,R.id.lanvaRoFragment){
             navigate(ActionOnlyNavDirections(R.id.action_lanvaRoFragment_to_cameraFragment))
         }
     }

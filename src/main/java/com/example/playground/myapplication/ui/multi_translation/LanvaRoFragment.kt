@@ -45,6 +45,7 @@ import lanvaro.addToFav
 import lanvaro.makeTranslationRequest
 import app.ui.language.LanguageViewModel
 import model.TranslationItem
+import lanvaro.CameraClickListener
 import lanvaro.LanvaRoViewModel
 import nativebinding.AdBannerBinding
 import prefs.AppPreferences
@@ -283,7 +284,7 @@ class LanvaRoFragment : Fragment() {
     fun runIfCurrentDestination(
         navController: NavController,
         destinationId: Int,
-        action: (NavController) -> Unit
+        action: NavController.() -> Unit
     ) {
         // A null current destination compares unequal, so the action is skipped and no navigate
         // call runs from a screen that is no longer current.
@@ -404,8 +405,7 @@ class LanvaRoFragment : Fragment() {
             translations.clear()
             adapter.notifyItemRangeRemoved(0, removed)
         }
-        binding.filterButton.setOnClickListener {
-        }
+        binding.filterButton.setOnClickListener(CameraClickListener(this))
 
         // Stored for use when a favourite is saved; it is not sent with translate().
         viewModel.sourceLanguage.observe(viewLifecycleOwner) {
