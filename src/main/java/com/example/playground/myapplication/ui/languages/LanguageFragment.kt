@@ -86,6 +86,7 @@ class LanguageFragment : Fragment() {
         // Both queries are cleared so the lists are unfiltered the next time this screen starts.
         searchViewModel.setTargetQuery("")
         searchViewModel.setSourceQuery("")
+        AdState.selectionLocked = false
         EventBus.getDefault().unregister(this)
     }
 

@@ -435,6 +435,8 @@ class LanvaRoFragment : Fragment() {
 
         }
         binding.titleText.setOnClickListener {
+            // The pick is added as one more target language rather than replacing the target.
+            AdState.selectionLocked = true
             // Slides the language picker in from the bottom and reverses on pop.
             findNavController().navigate(
                 R.id.action_lanvaRoFragment_to_languageFragment2,
