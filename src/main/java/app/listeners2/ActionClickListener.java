@@ -66,9 +66,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     grammarFragment.getBinding().btnCheckGrammar.setVisibility(8);
                     grammarFragment.getBinding().progressTranslation.setVisibility(0);
                     // The input is kept on the fragment before the request body is built from it.
-                    grammarFragment.originalText = grammarFragment.getBinding().textTranslationsBox.getText().toString();
+                    grammarFragment.setOriginalText(grammarFragment.getBinding().textTranslationsBox.getText().toString());
                     GrammarViewModel grammarViewModel = grammarFragment.getViewModel();
-                    String text2 = "text=" + android.net.Uri.encode(grammarFragment.originalText);
+                    String text2 = "text=" + android.net.Uri.encode(grammarFragment.getOriginalText());
                     new CheckGrammarContinuation(text2, grammarViewModel).run();
                     break;
                 }
