@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.example.playground.myapplication.TranslatorApp;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -14,6 +15,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        int i = TranslatorApp.zeroValue;
         Log.e("AM_SDK", "onCreate:initialized ");
     }
 }
