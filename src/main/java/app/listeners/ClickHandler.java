@@ -30,7 +30,7 @@ import java.util.Objects;
 import app.billing.BillingHolder;
 import app.billing.SpeechInitListener;
 import app.util2.AppUtils;
-import speech.TtsHolder;
+import tts.TtsHolder;
 
 /**
  * One listener serves several screens. type picks the action, and target must be that screen's

@@ -2,8 +2,8 @@ package app.camera.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.runtime.Intrinsics;
-import app.camera.ui.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.applovin.impl.sdk.v_2;
 
