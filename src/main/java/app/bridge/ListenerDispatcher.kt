@@ -101,7 +101,7 @@ import upload.UploadWorker
 /**
  * Routes a callback to the object it was created for; [kind] selects which body runs.
  */
-class ListenerDispatcher(val target: Any?, val kind: Int) :
+class ListenerDispatcher(@JvmField val target: Any?, val kind: Int) :
     FutureBridge.Resolver<Any?>,
     SessionCallback,
     Mapper<Any?, Any?>,

@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ConversationFragment conversationFragment = (ConversationFragment) target;
-                AppUtils.findNavController(conversationFragment).m();
+                AppUtils.findNavController(conversationFragment).navigateUp();
                 break;
 
             case 3:

@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -36,6 +38,12 @@ public class FirebaseRemoteConfig {
     public synchronized String getString(String key) {
         String value = defaults.get(key);
         return value == null ? "" : value;
+    }
+
+    public synchronized Set<String> getKeysByPrefix(String prefix) {
+        Set<String> keys = new TreeSet<>();
+        for (String key : defaults.keySet()) if (key.startsWith(prefix)) keys.add(key);
+        return keys;
     }
 
     public long getLong(String key) {
