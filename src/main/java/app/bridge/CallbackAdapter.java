@@ -222,7 +222,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                         Context contextRequireContext = conversationFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                         String str = data.getTargetText();
-                        String toLongCode = conversationFragment.targetCode;
+                        String toLongCode = conversationFragment.toLongCode;
                         // toLongCode must be set before any message arrives, or this throws.
                         if (toLongCode == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("toLongCode");
@@ -253,7 +253,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                     Context contextRequireContext2 = conversationFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext()");
                     String str2 = data.getTargetText();
-                    String toLongCode2 = conversationFragment.targetCode;
+                    String toLongCode2 = conversationFragment.toLongCode;
                     if (toLongCode2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toLongCode");
                         throw null;
@@ -322,10 +322,10 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
             default: {
                 LanvaRoFragment lanvaRoFragment = (LanvaRoFragment) this.dto;
                 Language language = (Language) obj;
-                boolean adShown = LanvaRoFragment.Companion.getAdShown();
+                boolean adShown = LanvaRoFragment.adShown;
                 Intrinsics.checkNotNullParameter(lanvaRoFragment, "this$0");
                 lanvaRoFragment.sourceLang = language.getLangCode();
-                lanvaRoFragment.getBinding().sourceLanguageText.setText(language.getLangName());
+                lanvaRoFragment.getBinding().countText.setText(language.getLangName());
                 AppPreferences preferences = androidx.activity.l_2.k();
                 String langName = language.getLangName();
                 ((AppPreferences) preferences).putString("SRC_LANG", langName);

@@ -326,12 +326,12 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                 if (chipGroup.getChildCount() < 5) {
                     // Codes are appended in chip order. `sourceIndex` is incremented first, so
                     // each new chip's id is one past the previous one.
-                    fragment.langCodes.add(language.getLangCode());
-                    fragment.sourceIndex++;
+                    fragment.getLangCodes().add(language.getLangCode());
+                    fragment.setSourceIndex(fragment.getSourceIndex() + 1);
                     Chip chip = new Chip(fragment.requireContext(), null);
                     chip.setText(language.getLangName());
                     chip.setCheckable(false);
-                    chip.setId(fragment.sourceIndex);
+                    chip.setId(fragment.getSourceIndex());
                     chip.setChipBackgroundColor(ContextColors.getColorList(fragment.requireContext(), R.color.white));
                     chip.setTextColor(-7829368);
                     chip.setChipStrokeColor(ContextColors.getColorList(fragment.requireContext(), R.color.app_color));

@@ -124,8 +124,8 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
             Intent intent = result.getData();
             if (intent != null) {
                 ArrayList matches = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                this$0.getBinding().textTranslationsBox.setText(matches != null ? (String) matches.get(0) : null);
-                CharSequence text = this$0.getBinding().textTranslationsBox.getText();
+                this$0.getBinding().searchInput.setText(matches != null ? (String) matches.get(0) : null);
+                CharSequence text = this$0.getBinding().searchInput.getText();
                 Common.checkValue(text, "binding.textTranslationsBox.text");
                 // Translation starts only when the recognized text is non-empty.
                 if (text.length() > 0) {
