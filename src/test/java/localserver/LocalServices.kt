@@ -6,7 +6,11 @@ import org.robolectric.RuntimeEnvironment
 
 /** Points every base URL setting at one local server, started once per test JVM. */
 object LocalServices {
-    private val base: String by lazy { LocalServer.start(0) }
+    // Loaded outside Robolectric's sandbox, so the server and LanguageTool run uninstrumented.
+    private val base: String by lazy {
+        Class.forName("localserver.LocalServer", true, ClassLoader.getSystemClassLoader())
+            .getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0) as String
+    }
 
     fun point() {
         PreferenceProvider.context = RuntimeEnvironment.getApplication()
