@@ -2,6 +2,7 @@ package id
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.util.Log
 import com.preference.provider.PreferenceProvider
 
 /** The app's one preference store. Values that remote config would fill fall back to the callers' defaults. */
@@ -20,6 +21,7 @@ class AppPreferences(context: Context) {
     fun f(key: String, default: String): String = getString(key, default)
     fun isEnabled(key: String): Boolean = getBoolean(key, true)
     fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
+    fun reportWrongType(key: String, type: String, e: Exception) { Log.w("AppPreferences", "$key is not $type", e) }
 
     companion object {
         @JvmStatic
