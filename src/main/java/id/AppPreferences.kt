@@ -21,7 +21,7 @@ class AppPreferences(context: Context) {
     fun f(key: String, default: String): String = getString(key, default)
     fun isEnabled(key: String): Boolean = getBoolean(key, true)
     fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
-    fun reportWrongType(key: String, type: String, e: ClassCastException) = Log.w("AppPreferences", "$key is not stored as $type", e)
+    fun reportWrongType(key: String, type: String, e: Exception) { Log.w("AppPreferences", "$key is not $type", e) }
 
     companion object {
         @JvmStatic
