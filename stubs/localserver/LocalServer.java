@@ -51,6 +51,8 @@ public final class LocalServer {
         server.createContext("/", LocalServer::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        // LanguageTool takes seconds to load: load it now, not within a client's read timeout.
+        try { grammar(Map.of("text", "He go home.")); } catch (Exception e) { throw new IOException(e); }
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
