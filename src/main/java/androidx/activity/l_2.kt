@@ -12,7 +12,7 @@ object l_2 {
     fun k() = AppPreferences.getInstance()
     fun getDefaultFile() = k()
     @JvmStatic
-    fun i(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
+    fun <T : View> i(view: View, id: Int): T? = ViewBindings.findChildViewById(view, id)
     @JvmStatic
     fun p(viewModel: ViewModel) = viewModel.viewModelScope
 }

@@ -109,7 +109,7 @@ class MainFragment : Fragment() {
      * constructed, before it can reach STARTED.
      */
     var launcher:ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        ContextualCallback(this,5)
+        ContextualCallback(this,5)::onActivityResult
     )
 
     override fun onCreateView(

@@ -63,8 +63,8 @@ class TranslationFragment : Fragment() {
         // Launchers must be registered before the fragment reaches STARTED; registering in the
         // constructor meets that. The crop launcher is not kept, but its result still reaches the
         // callback.
-        speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContextualCallback(this, 7))
-        registerForActivityResult(CropImageContract(), ContextualCallback(this, 10))
+        speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContextualCallback(this, 7)::onActivityResult)
+        registerForActivityResult(CropImageContract(), ContextualCallback(this, 10)::onActivityResult)
     }
 
     /**
