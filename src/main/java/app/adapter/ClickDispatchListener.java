@@ -21,23 +21,23 @@ public final class ClickDispatchListener implements android.view.View.OnClickLis
     @Override
     public void onClick(@NonNull android.view.View v) {
         // Type 0 requires a ConversationAdapter and type 1 a TranslationAdapter. Any other type
-        // requires a LanguageAdapter; a mismatch throws ClassCastException.
+        // requires a LocaleAdapter; a mismatch throws ClassCastException.
         switch (type) {
             case 0: {
                 ConversationAdapter conversationAdapter = (ConversationAdapter) this.adapter;
-                conversationAdapter.onItemClick.onClick(position);
+                conversationAdapter.getOnItemClick().invoke(position);
                 return;
             }
             case 1: {
                 TranslationAdapter translationAdapter = (TranslationAdapter) this.adapter;
-                translationAdapter.onItemClick.onClick(position);
+                translationAdapter.onItemClick.invoke(position);
                 return;
             }
             default: {
-                LanguageAdapter languageAdapter = (LanguageAdapter) this.adapter;
+                LocaleAdapter languageAdapter = (LocaleAdapter) this.adapter;
                 // The position is the one given at construction, and the item at that index is
                 // cast to Language.
-                languageAdapter.listener.onLanguageSelected((Language) languageAdapter.items.get(position), position);
+                languageAdapter.getOnLanguageClick().invoke((Language) languageAdapter.getItems().get(position), position);
                 return;
             }
         }

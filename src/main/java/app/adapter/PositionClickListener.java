@@ -38,12 +38,12 @@ public final class PositionClickListener implements android.view.View.OnClickLis
 			case 0: {
 				TranslationAdapter translationAdapter = (TranslationAdapter) this.adapter;
 				Log.e("POS", "onBindViewHolder:" + position + " ");
-				translationAdapter.onItemClick.onClick(position);
+				translationAdapter.onItemClick.invoke(position);
 				return;
 			}
 			default: {
 				PhraseAdapter phraseAdapter = (PhraseAdapter) this.adapter;
-				phraseAdapter.onItemClick.onClick(position);
+				phraseAdapter.onItemClick.invoke(position);
 				return;
 			}
 		}

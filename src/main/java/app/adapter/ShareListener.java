@@ -31,7 +31,7 @@ public final class ShareListener implements android.view.View.OnClickListener {
 		switch (type) {
 			case 0: {
 				ConversationAdapter conversationAdapter = (ConversationAdapter) this.adapter;
-				conversationAdapter.onItemClick.onClick(position);
+				conversationAdapter.getOnItemClick().invoke(position);
 				return;
 			}
 			default: {

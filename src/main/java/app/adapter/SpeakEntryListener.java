@@ -36,7 +36,7 @@ public final class SpeakEntryListener implements View.OnClickListener {
 			case 0: {
 				ConversationAdapter conversationAdapter = (ConversationAdapter) this.adapter;
 				TranslationData data = (TranslationData) this.item;
-				Context context = conversationAdapter.context;
+				Context context = conversationAdapter.getContext();
 				String text = data.getTargetText();
 				String locale = data.getTargetLanguage();
 				// Each click creates a new engine and replaces TtsHolder.tts; the listener is

@@ -33,7 +33,7 @@ public final class SpeakListener implements View.OnClickListener {
 		switch (type) {
 			case 0: {
 				ItemAdapter itemAdapter = (ItemAdapter) this.adapter;
-				itemAdapter.onItemClick.onClick(position);
+				itemAdapter.onItemClick.invoke(position);
 				return;
 			}
 			default: {

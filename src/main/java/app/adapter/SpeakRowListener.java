@@ -39,7 +39,7 @@ public final class SpeakRowListener implements android.view.View.OnClickListener
                 // The item is fixed at construction, so the click reads that object, not whatever
                 // row is now at its position.
                 TranslationData data = (TranslationData) this.item;
-                Context context = conversationAdapter.context;
+                Context context = conversationAdapter.getContext();
                 String text = data.getTargetText();
                 String locale = data.getTargetLanguage();
                 // Each click creates a new engine and replaces TtsHolder.tts; the listener is

@@ -57,7 +57,7 @@ public final class TranslationClickListener implements View.OnClickListener {
             }
             default: {
                 // Start voice input in the source language
-                AdState.Companion.setAppOpenAdBlocked(true);
+                AdState.isAppOpenAdBlocked = true;
                 // These string values are the RecognizerIntent action and extras for free-form
                 // speech in the stored source language, defaulting to "en".
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");

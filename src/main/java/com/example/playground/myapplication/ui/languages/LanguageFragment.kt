@@ -32,7 +32,7 @@ class LanguageFragment : Fragment() {
      * Inflated once per fragment instance, and the same root is returned from every onCreateView
      * call.
      */
-    private val binding: PagerBinding by lazy {
+    val binding: PagerBinding by lazy {
         PagerBinding.inflate(layoutInflater)
     }
 

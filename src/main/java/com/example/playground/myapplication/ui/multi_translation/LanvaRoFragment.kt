@@ -62,7 +62,7 @@ class LanvaRoFragment : Fragment() {
     /**
      * Used as the source code for favourites until the sourceLanguage observer emits.
      */
-    private var sourceLang = "en"
+    @JvmField var sourceLang = "en"
 
     /**
      * Registered as a property initializer because an activity-result launcher has to be
