@@ -43,7 +43,7 @@ public final class PositionClickListener implements android.view.View.OnClickLis
 			}
 			default: {
 				PhraseAdapter phraseAdapter = (PhraseAdapter) this.adapter;
-				phraseAdapter.onItemClick.onClick(position);
+				phraseAdapter.onItemClick.invoke(position);
 				return;
 			}
 		}
