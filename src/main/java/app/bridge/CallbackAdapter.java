@@ -324,7 +324,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 Language language = (Language) obj;
                 boolean adShown = LanvaRoFragment.adShown;
                 Intrinsics.checkNotNullParameter(lanvaRoFragment, "this$0");
-                lanvaRoFragment.setSourceLang(language.getLangCode());
+                lanvaRoFragment.sourceLang = language.getLangCode();
                 lanvaRoFragment.getBinding().countText.setText(language.getLangName());
                 AppPreferences preferences = androidx.activity.l_2.k();
                 String langName = language.getLangName();
