@@ -29,7 +29,7 @@ import app.listeners2.NavClickListener
 import app.listeners.ClickHandler
 
 class GrammarFragment : Fragment() {
-    @JvmField var originalText = ""
+    var originalText = ""
     var correctedText = ""
 
     companion object {
