@@ -44,7 +44,7 @@ import app.selection.SegmentInfo;
 import app.selection.SegmentList;
 import app.status.StatusCallback;
 import app.task.TaskResult;
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 import java.io.IOException;
 import java.util.Collections;

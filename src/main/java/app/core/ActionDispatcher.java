@@ -16,7 +16,7 @@ import collect.ListBuilder;
 import common.Listeners;
 import common.Marker;
 import common.ParcelUtil;
-import common.Preconditions2;
+import util.Preconditions2;
 import common.Versions;
 import components.Outcome;
 import components.ResultSource;
