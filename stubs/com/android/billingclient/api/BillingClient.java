@@ -9,11 +9,9 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 public class BillingClient {
     public @interface BillingResponseCode {
@@ -27,10 +25,14 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    /** Clients still in use (held weakly, as each one holds its listener's activity). */
-    private static final Set<BillingClient> clients = Collections.newSetFromMap(new WeakHashMap<>());
+    private static final Object clients = new Object();
+    /** The newest client, the app's own (held weakly, as it holds its listener's activity). */
+    private static WeakReference<BillingClient> newest = new WeakReference<>(null);
     private static String testPurchaseType;
     private static Purchase testPurchase;
+    private static final java.util.Map<String, String> testPrices = new java.util.HashMap<>();
+    /** The product of each billing flow launched, in order (read by tests). */
+    public static final List<String> launchedSkus = new ArrayList<>();
 
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -39,7 +41,7 @@ public class BillingClient {
     BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
         synchronized (clients) {
-            clients.add(this);
+            newest = new WeakReference<>(this);
         }
     }
 
@@ -49,7 +51,7 @@ public class BillingClient {
 
     /**
      * For tests only (nothing in the app calls it): makes a purchase of sku of the given type the one that
-     * exists, and reports it to each client's listener as a completed purchase; a null sku removes it.
+     * exists, and reports it to the newest client's listener as a completed purchase; a null sku removes it.
      */
     public static void setTestPurchase(String skuType, String sku) {
         Purchase purchase;
@@ -59,19 +61,22 @@ public class BillingClient {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        List<BillingClient> all;
+        BillingClient client;
         synchronized (clients) {
             testPurchaseType = skuType;
             testPurchase = purchase;
-            all = new ArrayList<>(clients);
+            client = newest.get();
         }
-        if (purchase == null) return;
+        if (purchase == null || client == null || client.listener == null) return;
         List<Purchase> purchases = new ArrayList<>();
         purchases.add(purchase);
-        for (BillingClient client : all) {
-            if (client.listener != null) {
-                client.main.post(() -> client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases));
-            }
+        client.main.post(() -> client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases));
+    }
+
+    /** For tests only: the price the product details of sku carry from now on (none is given otherwise). */
+    public static void setTestPrice(String sku, String price) {
+        synchronized (clients) {
+            testPrices.put(sku, price);
         }
     }
 
@@ -101,7 +106,11 @@ public class BillingClient {
         List<SkuDetails> details = new ArrayList<>();
         try {
             for (String sku : params.getSkusList()) {
-                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType()).toString()));
+                String price;
+                synchronized (clients) {
+                    price = testPrices.get(sku);
+                }
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType()).putOpt("price", price).toString()));
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
@@ -138,6 +147,7 @@ public class BillingClient {
 
     /** No purchase screen exists here: the user is taken to have cancelled. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        launchedSkus.add(params.getSkuDetails() == null ? null : params.getSkuDetails().getSku());
         BillingResult cancelled = new BillingResult(BillingResponseCode.USER_CANCELED, "Purchase cancelled (stand-in)");
         if (listener != null) main.post(() -> listener.onPurchasesUpdated(cancelled, null));
         return cancelled;
