@@ -1,5 +1,6 @@
 package locale
 
+import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -13,6 +14,8 @@ class LanguageHelper {
             ?: Locale.getDefault().toString()
         val locale = Locale.forLanguageTag(language.replace('_', '-'))
         Locale.setDefault(locale)
+        // The Application stays itself (libraries cast its application context); its resources come localized from its base.
+        if (context is Application) return context
         val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
         return context.createConfigurationContext(config)

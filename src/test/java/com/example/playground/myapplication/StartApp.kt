@@ -1,7 +1,9 @@
 package com.example.playground.myapplication
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -39,6 +41,10 @@ class StartApp {
         fun launch(): Activity {
             LocalServices.point()
             val app = RuntimeEnvironment.getApplication()
+            // As the system does at process start, the manifest's content providers are created (androidx.startup's among them).
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+            }
             val splash = run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             val button = splash.requireViewById<View>(R.id.button)
             // The splash timer is a java.util.Timer on real time; its task posts to the main looper.
