@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.getDefaultFile
 import app.history.HistoryViewModel
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import com.example.playground.myapplication.data.google_translate.TranslationModel
 import entity.HistoryItem
 import localserver.LocalServices
@@ -44,6 +46,23 @@ class TranslationViewModelTest {
         val result = awaitValue { viewModel.resultLiveData.value }
         assertTrue(result is TranslationResource.Success)
         assertEquals("La casa es grande.", (result.data as TranslationModel).data.translations[0].translatedText)
+    }
+
+    @Test
+    fun aFreeServiceAnsweringAnErrorFallsBackToThePaidTranslation() {
+        val failing = HttpServer.create(InetSocketAddress(0), 0)
+        failing.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        failing.start()
+        try {
+            getDefaultFile().putString("GOOGLE_FREE_BASE_URL", "http://localhost:${failing.address.port}/")
+            val viewModel = TranslationViewModel(app)
+            viewModel.getFreeTranslation("The house is big.", "es")
+
+            val result = awaitValue { viewModel.resultLiveData.value }
+            assertEquals("La casa es grande.", (result.data as TranslationModel).data.translations[0].translatedText)
+        } finally {
+            failing.stop(0)
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.example.playground.myapplication.StartApp
 import com.example.playground.myapplication.TranslatorApp
+import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.multiple.language.translator.dictionary.text.translation.R
 import localserver.LocalServices
 import org.junit.Assert.assertEquals
@@ -65,5 +66,21 @@ class MainFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("La casa es grande.", translated.text.toString())
+    }
+
+    @Test
+    fun homeSwapExchangesTheLabelsAndSavedPairAndTheTranslationScreenFollows() {
+        val main = StartApp.launch() as FragmentActivity
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val home = host.primaryNavigationFragment as MainFragment
+        home.binding.historyIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Spanish" to "English", home.binding.homeLabel.text.toString() to home.binding.translateLabel.text.toString())
+        assertEquals("es" to "en", getDefaultFile().getString("SRC_CODE", "") to getDefaultFile().getString("TAR_CODE", ""))
+
+        home.binding.inputText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val translation = host.primaryNavigationFragment as TranslationFragment
+        assertEquals("Spanish" to "English", translation.binding.srcLang.text.toString() to translation.binding.tarLang.text.toString())
     }
 }

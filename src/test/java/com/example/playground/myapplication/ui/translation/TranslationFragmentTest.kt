@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import com.example.playground.myapplication.StartApp
 import com.example.playground.myapplication.TranslatorApp
 import com.example.playground.myapplication.data.database.AppDatabase
+import com.example.playground.myapplication.data.google_translate.Data
+import com.example.playground.myapplication.data.google_translate.Translation
+import com.example.playground.myapplication.data.google_translate.TranslationModel
 import com.example.playground.myapplication.ui.main.MainFragment
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.runBlocking
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import resource.TranslationResource
 import tts.TtsHolder
 import java.util.Locale
 
@@ -113,6 +117,23 @@ class TranslationFragmentTest {
         shadowOf(main).receiveResult(speech.intent, Activity.RESULT_OK, Intent()
             .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("La casa es grande.")))
         assertEquals("The house is big.", await { t.binding.translatedText.text.toString().takeIf { it != "La casa es grande." } })
+    }
+
+    @Test
+    fun theScreenReadsEachResponseShape() {
+        val t = open()
+        val results = t.translationViewModel.resultLiveData
+        // The free shape: one [translation, original, ...] segment per sentence, joined in order.
+        results.value = TranslationResource.Success(listOf(listOf(listOf("La casa es grande. ", "The house is big. "),
+            listOf("El perro es pequeño.", "The dog is small.")), null, "en"))
+        assertEquals("La casa es grande. El perro es pequeño.", t.binding.translatedText.text.toString())
+        // The paid v2 shape: data.translations[0].translatedText.
+        results.value = TranslationResource.Success(TranslationModel(Data(listOf(Translation("en", "La casa es grande.")))))
+        assertEquals("La casa es grande.", t.binding.translatedText.text.toString())
+        t.binding.btnTranslate.visibility = View.GONE
+        results.value = TranslationResource.Error("offline")
+        assertEquals(View.VISIBLE, t.binding.btnTranslate.visibility)
+        assertEquals(main.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast())
     }
 
     private fun <T> await(read: () -> T?): T {
