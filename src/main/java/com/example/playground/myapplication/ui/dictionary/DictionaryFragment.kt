@@ -191,6 +191,7 @@ class DictionaryFragment : Fragment() {
 
                     // With no origin, the whole origin block is hidden.
                     data.origin?.let {
+                        binding.orginBlock.visibility = View.VISIBLE
                         binding.originText.text = it
                     } ?: run {
                         binding.orginBlock.visibility = View.GONE
@@ -218,6 +219,7 @@ class DictionaryFragment : Fragment() {
                                             // A null example hides the whole example holder. An
                                             // empty one hides only the example title.
                                             def.example?.let {
+                                                binding.exampleviewHolder.visibility = View.VISIBLE
                                                 if(it != null && it.toString().isNotEmpty()){
                                                 binding.exampletitle.visibility = View.VISIBLE
                                                 binding.exampleText.text = it
@@ -248,6 +250,7 @@ class DictionaryFragment : Fragment() {
                                 // Shown in list form, for example "[big, large]". No synonyms on
                                 // any definition hide the placeholder instead.
                                 meaning.definitions.flatMap { it.synonyms.orEmpty() }.ifEmpty { null }?.let {
+                                    binding.synonymplaceholder.visibility = View.VISIBLE
                                     binding.synonymsText.text = it.toString()
                                 } ?: run {
                                     binding.synonymplaceholder.visibility = View.GONE
