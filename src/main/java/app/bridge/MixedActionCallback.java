@@ -235,6 +235,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                 GrammarFragment this$0 = (GrammarFragment) target;
                 GrammaerResponse t = (GrammaerResponse) value;
                 Common.checkParameter(this$0, "this$0");
+                this$0.getBinding().btnCheckGrammar.setVisibility(View.VISIBLE);
                 if (t != null) {
                     this$0.getBinding().correctGrammarArea.setVisibility(View.VISIBLE);
                     this$0.getBinding().progressTranslation.setVisibility(View.GONE);
