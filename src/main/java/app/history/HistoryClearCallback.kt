@@ -1,5 +1,6 @@
 package app.history
 
+import android.view.View
 import android.widget.FrameLayout
 import ads.NativeAds
 import com.example.playground.myapplication.ui.history.HistoryFragment
@@ -24,6 +25,9 @@ class HistoryClearCallback(
             // finish.
             items.clear()
             fragment.adapter.notifyDataSetChanged()
+            fragment.binding.recycler.visibility = View.GONE
+            fragment.binding.clearButton.visibility = View.VISIBLE
+            fragment.binding.deleteButton.visibility = View.GONE
 
 // Load Native Ad conditionally
             if ((androidx.activity.l_2.k() as AppPreferences).getBoolean(
