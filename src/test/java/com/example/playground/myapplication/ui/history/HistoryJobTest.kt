@@ -2,12 +2,14 @@ package com.example.playground.myapplication.ui.history
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.playground.myapplication.TranslatorApp
 import com.example.playground.myapplication.data.database.AppDatabase
+import com.example.playground.myapplication.ui.main.MainFragment
 import com.example.playground.myapplication.ui.settings.ScreenSteps
+import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.multiple.language.translator.dictionary.text.translation.R
-import entity.HistoryItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,18 +25,25 @@ class HistoryJobTest {
     @Test
     fun twoTranslationsAreListedNewestFirstThenOneAndAllAreDeleted() {
         val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).historyDao()
-        runBlocking {
-            dao.nukeTable()
-            dao.insert(HistoryItem("The house is big.", "La casa es grande.", "en", "es"))
-            dao.insert(HistoryItem("Good morning.", "Buenos días.", "en", "es"))
-        }
+        runBlocking { dao.nukeTable() }
         ScreenSteps.start()
+        // Two translations through the home screen's typing area and the translation screen.
+        (screen() as MainFragment).binding.inputText.performClick()
+        ScreenSteps.idle()
+        val translation = screen() as TranslationFragment
+        for (text in listOf("The house is big.", "The dog is small.")) {
+            translation.binding.textTranslationsBox.setText(text)
+            translation.binding.btnTranslate.performClick()
+            ScreenSteps.waitFor("a stored translation of $text") { runBlocking { dao.getAll() }.any { it.sourceText == text } }
+        }
+        ScreenSteps.resumed!!.onBackPressed()
+        ScreenSteps.idle()
         ScreenSteps.click(R.id.side_menu)
         ScreenSteps.click(R.id.history)
         val list = ScreenSteps.resumed!!.requireViewById<RecyclerView>(R.id.historyRv)
         ScreenSteps.waitFor("two rows") { list.childCount == 2 }
         // Two entries are fewer than the first ad row's position (3), so no ad row is among them.
-        assertEquals(listOf("Buenos días.", "La casa es grande."),
+        assertEquals(listOf("El perro es pequeño.", "La casa es grande."),
             (0 until 2).map { list.getChildAt(it).requireViewById<TextView>(R.id.tar_item_text).text.toString() })
 
         list.getChildAt(0).requireViewById<View>(R.id.delete_item).performClick()
@@ -48,4 +57,7 @@ class HistoryJobTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(ScreenSteps.resumed!!.requireViewById<View>(R.id.empty).isShown)
     }
+
+    private fun screen() = (ScreenSteps.resumed as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 }
