@@ -500,6 +500,7 @@ class ListenerDispatcher(@JvmField val target: Any?, val kind: Int) :
 					translationFragment.binding.progressTranslation.setVisibility(View.GONE)
 					translationFragment.binding.btnTranslate.setVisibility(View.VISIBLE)
 					translationFragment.binding.translatedTextArea.setVisibility(View.VISIBLE)
+					translationFragment.binding.tools2.setVisibility(View.VISIBLE)
 					val data = result.data
 					if (data is List<*>) {
 						Firebase.analytics.logEvent("FREE_TRANSLATION") {}

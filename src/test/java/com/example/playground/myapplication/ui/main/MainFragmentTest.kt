@@ -45,11 +45,13 @@ class MainFragmentTest {
             nav.popBackStack()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        home().binding.bottomNav.selectedItemId = R.id.settings
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
-        nav.popBackStack()
-        shadowOf(Looper.getMainLooper()).idle()
+        for ((item, screen) in listOf(R.id.grammar to R.id.grammarFragment, R.id.settings to R.id.settingsFragment)) {
+            home().binding.bottomNav.selectedItemId = item
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen, nav.currentDestination?.id)
+            nav.popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         home().binding.translateIcon.performClick()
         val speech = shadowOf(main).nextStartedActivityForResult

@@ -53,7 +53,7 @@ class TranslationFragmentTest {
         val end = System.currentTimeMillis() + 20_000
         do {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            idle()
         } while (t.binding.btnTranslate.visibility != View.VISIBLE && System.currentTimeMillis() < end)
         return t.binding.translatedText.text.toString()
     }
@@ -117,6 +117,7 @@ class TranslationFragmentTest {
         shadowOf(main).receiveResult(speech.intent, Activity.RESULT_OK, Intent()
             .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("La casa es grande.")))
         assertEquals("The house is big.", await { t.binding.translatedText.text.toString().takeIf { it != "La casa es grande." } })
+        assertEquals(View.VISIBLE, t.binding.tools2.visibility)
     }
 
     @Test
