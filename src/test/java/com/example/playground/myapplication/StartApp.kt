@@ -37,8 +37,6 @@ class StartApp {
     companion object {
         /** Points the app at the local web stand-in, runs the manifest's launcher activity, waits out the splash and clicks its button. */
         fun launch(): Activity {
-            // Activities get display contexts, as on a device (ListenerDispatcher's banner reads context.display).
-            System.setProperty("robolectric.createActivityContexts", "true")
             LocalServices.point()
             val app = RuntimeEnvironment.getApplication()
             val splash = run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
