@@ -11,8 +11,9 @@ suspend inline fun LanvaRoViewModel.makeTranslationRequest(
     try {
         // LiveData.value may only be set on the main thread, so this must run in a main-thread
         // coroutine.
-        translationResult.value =
-            TranslationRepository.getTranslation("3.0", headers, query, context)
+        // A null (a refused text before any translation) would throw in the observer mid-dispatch
+        // and leave the LiveData dispatching nothing after it.
+        TranslationRepository.getTranslation("3.0", headers, query, context)?.let { translationResult.value = it }
 
     } catch (e: Exception) {
         // Every failure is shown as a connectivity message, and translationResult keeps its

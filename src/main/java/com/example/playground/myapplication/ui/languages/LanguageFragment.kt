@@ -104,7 +104,7 @@ class LanguageFragment : Fragment() {
                 binding.adContianer.nativeAdParent
             )
         }
-        val languagePagerAdapter = LanguagePagerAdapter(requireActivity())
+        val languagePagerAdapter = LanguagePagerAdapter(this)
         binding.languageVp.setAdapter(languagePagerAdapter)
         // Page 1 is shown without animation. The page callback is registered further down, so the
         // tab styling for page 1 is applied here by hand and must match onPageSelected.

@@ -1,6 +1,8 @@
 package com.example.playground.myapplication.ui.multi_translation
 
 import app.adapter.TranslationAdapter
+import app.bridge.CallbackAdapter
+import app.bridge.ContextualCallback
 import ads.InterstitialAdManager
 import ads.NativeAdLoader
 import android.annotation.SuppressLint
@@ -408,14 +410,10 @@ class LanvaRoFragment : Fragment() {
         binding.filterButton.setOnClickListener(CameraClickListener(this))
 
         // Stored for use when a favourite is saved; it is not sent with translate().
-        viewModel.sourceLanguage.observe(viewLifecycleOwner) {
-            sourceLang = it.langCode
-        }
+        viewModel.sourceLanguage.observe(viewLifecycleOwner, CallbackAdapter(this, 6))
         // Codes are appended, not replaced. Each emission adds to the codes already held for this
         // view's lifetime.
-        viewModel.selectedLanguage.observe(viewLifecycleOwner) {
-            langCodes.add(it.langCode)
-        }
+        viewModel.selectedLanguage.observe(viewLifecycleOwner, ContextualCallback(this, 6))
         // Each translation of the response becomes a row. contains() relies on TranslationItem
         // equality, so an equal result already shown is not added twice.
         translationViewModel.translationResult.observe(viewLifecycleOwner) {
