@@ -6,6 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.bridge.ContextualCallback
+import com.example.playground.myapplication.MainActivity
+import com.example.playground.myapplication.data.Language
 import com.example.playground.myapplication.StartApp
 import com.example.playground.myapplication.TranslatorApp
 import com.example.playground.myapplication.data.database.AppDatabase
@@ -18,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -77,5 +81,18 @@ class LanvaRoTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals(0, rows.adapter!!.itemCount)
         assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun aSixthLanguageIsRefusedWithAToast() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findNavController(R.id.nav_host_fragment).navigate(R.id.lanvaRoFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as LanvaRoFragment
+        for (code in listOf("es", "pt", "fr", "de", "it", "nl")) ContextualCallback(fragment, 6).onChanged(Language(code, code))
+        assertEquals(5, fragment.binding.chipGroup.childCount)
+        assertEquals(listOf("es", "pt", "fr", "de", "it"), fragment.langCodes)
+        assertEquals("Maximum language limit is 5", ShadowToast.getTextOfLatestToast())
     }
 }
