@@ -16,7 +16,8 @@ public abstract class LocalizationActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        Locale locale = Locale.forLanguageTag(language(base).replace('_', '-'));
+        // Codes may come in resource-folder form ("af-rZA", "b+fil").
+        Locale locale = Locale.forLanguageTag(language(base).replace("b+", "").replace("-r", "-").replace('_', '-'));
         Locale.setDefault(locale);
         Configuration config = new Configuration(base.getResources().getConfiguration());
         config.setLocale(locale);
