@@ -4,10 +4,14 @@ import ads.AdState
 import ads.RewardedInterstitialCallback
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.navigation.findNavController
 import com.example.playground.myapplication.StartApp
 import com.example.playground.myapplication.TranslatorApp
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.multiple.language.translator.dictionary.text.translation.R
 import org.junit.Assert.assertEquals
@@ -44,6 +48,19 @@ class NoAdPathsTest {
         main.onBackPressed()
         idle()
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+
+        // A translation puts an empty banner under its result.
+        main.requireViewById<View>(R.id.typingArea).performClick()
+        idle()
+        main.requireViewById<EditText>(R.id.text_translations_box).setText("The house is big.")
+        main.requireViewById<View>(R.id.btnTranslate).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (main.requireViewById<View>(R.id.btnTranslate).visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+        }
+        assertEquals("La casa es grande.", main.requireViewById<TextView>(R.id.translatedText).text.toString())
+        assertTrue(main.requireViewById<FrameLayout>(R.id.nativeBannerHolder).getChildAt(0) is AdView)
 
         // The rewarded ad answers "no reward" instead of leaving its caller waiting.
         var rewarded: Boolean? = null
