@@ -17,6 +17,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.runBlocking
+import app.repository.TranslationRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 class LanvaRoTest {
     @Test
     fun chipsChosenInThePickerGiveOneRowPerLanguage() {
+        TranslationRepository.latestTranslation = null // no translation from an earlier test in this JVM
         val main = StartApp.launch()
         main.requireViewById<View>(R.id.multi_translate).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
