@@ -15,10 +15,16 @@ class CompletionDispatcher(private val remoteConfig: FirebaseRemoteConfig, priva
             val value = remoteConfig.getString(key)
             when {
                 value == "true" || value == "false" -> editor.putBoolean(key, value.toBoolean())
+                value.toLongOrNull() != null && key in intKeys -> editor.putInt(key, value.toInt())
                 value.toLongOrNull() != null -> editor.putLong(key, value.toLong())
                 else -> editor.putString(key, value)
             }
         }
         editor.apply()
+    }
+
+    private companion object {
+        /** Read with getInt (ResultFragment); the other numbers are read with getLong. */
+        val intKeys = setOf("TEXT_LIMIT")
     }
 }

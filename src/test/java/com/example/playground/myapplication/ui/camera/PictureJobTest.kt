@@ -3,6 +3,7 @@ package com.example.playground.myapplication.ui.camera
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Bitmap
@@ -19,6 +20,7 @@ import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -30,10 +32,16 @@ import com.example.playground.myapplication.ui.cropper.CropperFragment
 import com.example.playground.myapplication.ui.img_result.ResultFragment
 import com.multiple.language.translator.dictionary.text.translation.R
 import app.state.AppState
+import com.android.billingclient.api.BillingClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import holder.ImageHolder
+import id.AppPreferences
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +169,61 @@ class PictureJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.translationFragment, nav.currentDestination?.id)
         assertEquals(result.fullText, main.requireViewById<TextView>(R.id.text_translations_box).text.toString())
+    }
+
+    /** The recognised text is over the remote-config TEXT_LIMIT of 20 characters that the splash stores. */
+    private fun limitTextTo20() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("TEXT_LIMIT" to 20L))
+    }
+
+    @After
+    fun clear() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        BillingClient.setTestPurchase(BillingClient.SkuType.SUBS, null)
+        System.clearProperty("robolectric.createActivityContexts")
+    }
+
+    @Test
+    fun aFreeUserGetsOneGalleryPictureNoLongTextTranslationThenTheLimitDialogAndAnUnpaidPurchase() {
+        limitTextTo20()
+        val main = openCamera()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        val result = pickAndCrop(main)
+        waitUntil("the recognised text", 120) { result.fullText.isNotEmpty() }
+        assertEquals(20, AppPreferences.getInstance().sharedPreferences.getInt("TEXT_LIMIT", 1500))
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals("", result.fullTranslation)
+        assertEquals(0, result.binding.layoutText.childCount)
+
+        result.binding.back.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cameraFragment, nav.currentDestination?.id)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        main.requireViewById<View>(R.id.flash).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(main.getString(R.string.free_turn), dialog.requireViewById<TextView>(android.R.id.message).text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.purchaseFragment, nav.currentDestination?.id)
+
+        main.requireViewById<View>(R.id.monthlyButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppPreferences.getInstance().getBoolean("isSubscribed", false))
+    }
+
+    @Test
+    fun aSubscriberPicksAgainAndGetsLongTextTranslated() {
+        limitTextTo20()
+        val main = openCamera()
+        AppState.usageCount = 1
+        BillingClient.setTestPurchase(BillingClient.SkuType.SUBS, "premium_monthly")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppPreferences.getInstance().getBoolean("isSubscribed", false))
+
+        val result = pickAndCrop(main)
+        waitUntil("the translation overlay", 120) { result.binding.layoutText.childCount > 0 }
+        assertEquals("La casa es grande. El gato es negro.", result.fullTranslation)
     }
 }
