@@ -31,6 +31,7 @@ import com.example.playground.myapplication.TranslatorApp
 import com.example.playground.myapplication.ui.cropper.CropperFragment
 import com.example.playground.myapplication.ui.img_result.ResultFragment
 import com.multiple.language.translator.dictionary.text.translation.R
+import app.billing.BillingHolder
 import app.state.AppState
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -41,6 +42,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -208,6 +210,7 @@ class PictureJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.purchaseFragment, nav.currentDestination?.id)
 
+        assertNotNull(BillingHolder.skuDetails)
         main.requireViewById<View>(R.id.monthlyButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppPreferences.getInstance().getBoolean("isSubscribed", false))
@@ -218,7 +221,7 @@ class PictureJobTest {
         limitTextTo20()
         val main = openCamera()
         AppState.usageCount = 1
-        BillingClient.setTestPurchase(BillingClient.SkuType.SUBS, "premium_monthly")
+        BillingClient.setTestPurchase(BillingClient.SkuType.SUBS, "translator_monthly_sub")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppPreferences.getInstance().getBoolean("isSubscribed", false))
 
