@@ -83,8 +83,6 @@ class PictureJobTest {
 
     /** Puts a back camera with a preview, YUV and JPEG stream into Robolectric's camera service and opens the camera from home. */
     private fun openCamera(): FragmentActivity {
-        // Activities get real activity contexts, as on a device, so context.display answers.
-        System.setProperty("robolectric.createActivityContexts", "true")
         // Robolectric has no GL to ask: the cropper gets the texture size a GPU would report.
         ReflectionHelpers.setStaticField(Class.forName("com.canhub.cropper.BitmapUtils"), "mMaxTextureSize", 4096)
         val app = RuntimeEnvironment.getApplication()
@@ -182,7 +180,6 @@ class PictureJobTest {
     fun clear() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         BillingClient.setTestPurchase(BillingClient.SkuType.SUBS, null)
-        System.clearProperty("robolectric.createActivityContexts")
     }
 
     @Test
