@@ -16,6 +16,7 @@ class FavoriteViewModelTest {
     @Test
     fun savedFavouriteIsListedAndDeletedFromTheList() = runBlocking {
         val viewModel = FavoriteViewModel(RuntimeEnvironment.getApplication())
+        viewModel.database.favoriteDao().nukeTable() // the database outlives earlier tests in this JVM
         viewModel.database.favoriteDao().insert(FavoriteItem("house", "casa", "en", "es"))
 
         viewModel.loadFavorites()

@@ -7,7 +7,9 @@ import app.history.HistoryViewModel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import com.example.playground.myapplication.data.google_translate.TranslationModel
+import com.example.playground.myapplication.data.database.AppDatabase
 import entity.HistoryItem
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +69,7 @@ class TranslationViewModelTest {
 
     @Test
     fun historyKeepsInsertedEntriesUntilDeleted() {
+        runBlocking { AppDatabase.getDatabase(app).historyDao().nukeTable() } // the database outlives earlier tests in this JVM
         TranslationViewModel(app).insertHistory(HistoryItem("The house is big.", "La casa es grande.", "en", "es"))
         val history = HistoryViewModel(app)
 

@@ -35,6 +35,7 @@ class LanvaRoTest {
     fun chipsChosenInThePickerGiveOneRowPerLanguage() {
         TranslationRepository.latestTranslation = null // no translation from an earlier test in this JVM
         val main = StartApp.launch()
+        runBlocking { AppDatabase.getDatabase(main).favoriteDao().nukeTable() } // the database outlives earlier tests in this JVM
         main.requireViewById<View>(R.id.multi_translate).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val nav = main.findNavController(R.id.nav_host_fragment)
