@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.imagecapture.TakePictureManager
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -142,6 +143,13 @@ class PictureJobTest {
         waitUntil("CameraX") { camera.cameraProvider != null }
         // Preview and still capture are bound to the (Robolectric) back camera.
         assertTrue((camera.cameraProvider as ProcessCameraProvider).isBound(camera.imageCapture))
+
+        // The shutter hands CameraX a still request carrying the screen's own capture callback; Robolectric's
+        // capture session never fills CameraX's image reader (getTakePictureManager is package-private: reflective call).
+        camera.binding.captureBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = ReflectionHelpers.callInstanceMethod<TakePictureManager>(camera.imageCapture, "getTakePictureManager").capturingRequest!!
+        assertEquals(CameraFragment::class.java, request.takePictureRequest.inMemoryCallback!!.javaClass.enclosingClass)
 
         val result = pickAndCrop(main) { cropper ->
             cropper.binding.rotateImage.performClick()
