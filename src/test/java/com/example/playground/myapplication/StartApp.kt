@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.multiple.language.translator.dictionary.text.translation.R
 import java.io.File
 import java.time.Duration
@@ -43,6 +45,8 @@ class StartApp {
             val app = RuntimeEnvironment.getApplication()
             // As the system does at process start, the manifest's content providers are created (androidx.startup's among them).
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
+                // ML Kit keeps its context for the whole JVM, as for a process: it starts once.
+                if (it.name == MlKitInitProvider::class.java.name && runCatching { MlKitContext.getInstance() }.isSuccess) return@forEach
                 Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
             }
             val splash = run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

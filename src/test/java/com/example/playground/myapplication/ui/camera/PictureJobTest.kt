@@ -10,10 +10,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ImageFormat
+import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.Paint
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.media.Image
 import android.net.Uri
 import android.os.Looper
 import android.util.Size
@@ -21,7 +23,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.ImmutableImageInfo
 import androidx.camera.core.imagecapture.TakePictureManager
+import androidx.camera.core.impl.TagBundle
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -36,9 +41,12 @@ import app.billing.BillingHolder
 import app.state.AppState
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.example.playground.myapplication.data.database.AppDatabase
 import holder.ImageHolder
+import kotlinx.coroutines.runBlocking
 import id.AppPreferences
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +118,39 @@ class PictureJobTest {
         return main
     }
 
+    /** CameraX's default still: a 640x480 JPEG, dark left half and bright right half, from a sensor turned 90 degrees. */
+    private fun jpegFrame(): ImageProxy {
+        val frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        Canvas(frame).apply { drawColor(Color.rgb(30, 30, 30)); clipRect(320, 0, 640, 480); drawColor(Color.rgb(220, 220, 220)) }
+        val jpeg = java.io.ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val plane = object : Image.Plane() {
+            override fun getRowStride() = 0
+            override fun getPixelStride() = 0
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(jpeg)
+        }
+        val image = object : Image() {
+            override fun getFormat() = ImageFormat.JPEG
+            override fun getWidth() = 640
+            override fun getHeight() = 480
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf<Image.Plane>(plane)
+            override fun close() = Unit
+        }
+        return object : ImageProxy {
+            override fun close() = Unit
+            override fun getCropRect() = Rect(0, 0, 640, 480)
+            override fun setCropRect(rect: Rect?) = Unit
+            override fun getFormat() = image.format
+            override fun getHeight() = 480
+            override fun getWidth() = 640
+            override fun getPlanes() = emptyArray<ImageProxy.PlaneProxy>()
+            override fun getImageInfo() = ImmutableImageInfo.create(TagBundle.emptyBundle(), 0, 90, Matrix(), 0)
+            override fun getImage() = image
+        }
+    }
+
     /** The gallery button, the picker's answer with a PNG of two lines of text, and the cropper's crop. */
     private fun pickAndCrop(main: FragmentActivity, rotate: (CropperFragment) -> Unit = {}): ResultFragment {
         val picture = Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888)
@@ -144,12 +185,23 @@ class PictureJobTest {
         // Preview and still capture are bound to the (Robolectric) back camera.
         assertTrue((camera.cameraProvider as ProcessCameraProvider).isBound(camera.imageCapture))
 
-        // The shutter hands CameraX a still request carrying the screen's own capture callback; Robolectric's
-        // capture session never fills CameraX's image reader (getTakePictureManager is package-private: reflective call).
+        // The shutter starts a CameraX request; Robolectric's capture session never fills CameraX's image
+        // reader, so the frame is handed to the pending request as the image pipeline would
+        // (getTakePictureManager is package-private: a reflective call).
         camera.binding.captureBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val request = ReflectionHelpers.callInstanceMethod<TakePictureManager>(camera.imageCapture, "getTakePictureManager").capturingRequest!!
-        assertEquals(CameraFragment::class.java, request.takePictureRequest.inMemoryCallback!!.javaClass.enclosingClass)
+        request.onImageCaptured()
+        request.onFinalResult(jpegFrame())
+        waitUntil("the cropper") { nav.currentDestination?.id == R.id.cropperFragment }
+        val shot = ImageHolder.bitmap!!
+        assertEquals(480 to 640, shot.width to shot.height)
+        assertTrue(Color.red(shot.getPixel(240, 100)) < 60 && Color.red(shot.getPixel(240, 540)) > 190)
+        val cropper = current(main) as CropperFragment
+        assertTrue(shot.sameAs(cropper.bitmap))
+        cropper.binding.back.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cameraFragment, nav.currentDestination?.id)
 
         val result = pickAndCrop(main) { cropper ->
             cropper.binding.rotateImage.performClick()
@@ -177,6 +229,9 @@ class PictureJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.translationFragment, nav.currentDestination?.id)
         assertEquals(result.fullText, main.requireViewById<TextView>(R.id.text_translations_box).text.toString())
+        // The translation screen translates it at once and stores it in the history.
+        val history = AppDatabase.getDatabase(main).historyDao()
+        waitUntil("the translation in the history") { runBlocking { history.getAll() }.any { it.sourceText == result.fullText } }
     }
 
     /** The recognised text is over the remote-config TEXT_LIMIT of 20 characters that the splash stores. */
