@@ -11,6 +11,8 @@ import app.listeners2.ColoredClickableSpan
 import com.example.playground.myapplication.StartApp
 import com.example.playground.myapplication.TranslatorApp
 import com.multiple.language.translator.dictionary.text.translation.R
+import com.example.playground.myapplication.data.database.AppDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,5 +58,13 @@ class GrammarJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.translationFragment, nav.currentDestination?.id)
         assertEquals("He goes home.", main.requireViewById<EditText>(R.id.text_translations_box).text.toString())
+        // The translation screen translates it at once and stores it in the history.
+        val history = AppDatabase.getDatabase(main).historyDao()
+        val translated = System.currentTimeMillis() + 30_000
+        while (runBlocking { history.getAll() }.none { it.sourceText == "He goes home." }) {
+            check(System.currentTimeMillis() < translated) { "no translation stored" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

@@ -25,8 +25,8 @@ class HistoryJobTest {
     @Test
     fun twoTranslationsAreListedNewestFirstThenOneAndAllAreDeleted() {
         val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).historyDao()
-        runBlocking { dao.nukeTable() }
         ScreenSteps.start()
+        runBlocking { dao.nukeTable() } // after the start: the database outlives earlier tests' work in this JVM
         // Two translations through the home screen's typing area and the translation screen.
         (screen() as MainFragment).binding.inputText.performClick()
         ScreenSteps.idle()
