@@ -2,12 +2,14 @@ package com.example.playground.myapplication.ui.favorite
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.playground.myapplication.TranslatorApp
 import com.example.playground.myapplication.data.database.AppDatabase
+import com.example.playground.myapplication.ui.main.MainFragment
 import com.example.playground.myapplication.ui.settings.ScreenSteps
+import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.multiple.language.translator.dictionary.text.translation.R
-import entity.FavoriteItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,23 +25,32 @@ class FavoriteJobTest {
     @Test
     fun twoFavouritesAreListedThenOneAndAllAreDeleted() {
         val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao()
-        runBlocking {
-            dao.nukeTable()
-            dao.insert(FavoriteItem("The house is big.", "La casa es grande.", "en", "es"))
-            dao.insert(FavoriteItem("Good morning.", "Buenos días.", "en", "es"))
-        }
         ScreenSteps.start()
+        runBlocking { dao.nukeTable() } // after the start: the database outlives earlier tests' work in this JVM
+        // Two translations saved with the translation screen's favourite button.
+        (screen() as MainFragment).binding.inputText.performClick()
+        ScreenSteps.idle()
+        val translation = screen() as TranslationFragment
+        for ((text, translated) in listOf("The house is big." to "La casa es grande.", "The dog is small." to "El perro es pequeño.")) {
+            translation.binding.textTranslationsBox.setText(text)
+            translation.binding.btnTranslate.performClick()
+            ScreenSteps.waitFor("the translation of $text") { translation.binding.translatedText.text.toString() == translated }
+            translation.binding.favoriteText.performClick()
+            ScreenSteps.waitFor("a favourite of $text") { runBlocking { dao.getAll() }.any { it.sourceText == text } }
+        }
+        ScreenSteps.resumed!!.onBackPressed()
+        ScreenSteps.idle()
         ScreenSteps.click(R.id.side_menu)
         ScreenSteps.click(R.id.favorite)
         val list = ScreenSteps.resumed!!.requireViewById<RecyclerView>(R.id.favoriteRv)
         ScreenSteps.waitFor("two rows") { list.childCount == 2 }
-        assertEquals(listOf("Good morning.", "The house is big."),
+        assertEquals(listOf("The dog is small.", "The house is big."),
             (0 until 2).map { list.getChildAt(it).requireViewById<TextView>(R.id.src_item_text).text.toString() })
 
         list.getChildAt(1).requireViewById<View>(R.id.delete_item).performClick()
         ScreenSteps.answer(true)
         ScreenSteps.waitFor("one row") { list.childCount == 1 }
-        assertEquals(listOf("Good morning."), runBlocking { dao.getAll() }.map { it.sourceText })
+        assertEquals(listOf("The dog is small."), runBlocking { dao.getAll() }.map { it.sourceText })
 
         ScreenSteps.click(R.id.delete_All)
         ScreenSteps.answer(true)
@@ -47,4 +58,7 @@ class FavoriteJobTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(ScreenSteps.resumed!!.requireViewById<View>(R.id.empty).isShown)
     }
+
+    private fun screen() = (ScreenSteps.resumed as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 }
