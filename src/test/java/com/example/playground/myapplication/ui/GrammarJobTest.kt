@@ -12,6 +12,7 @@ import com.example.playground.myapplication.StartApp
 import com.example.playground.myapplication.TranslatorApp
 import com.multiple.language.translator.dictionary.text.translation.R
 import com.example.playground.myapplication.data.database.AppDatabase
+import com.example.playground.myapplication.ui.settings.ScreenSteps
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,11 +61,6 @@ class GrammarJobTest {
         assertEquals("He goes home.", main.requireViewById<EditText>(R.id.text_translations_box).text.toString())
         // The translation screen translates it at once and stores it in the history.
         val history = AppDatabase.getDatabase(main).historyDao()
-        val translated = System.currentTimeMillis() + 30_000
-        while (runBlocking { history.getAll() }.none { it.sourceText == "He goes home." }) {
-            check(System.currentTimeMillis() < translated) { "no translation stored" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        ScreenSteps.waitFor("a stored translation") { runBlocking { history.getAll() }.any { it.sourceText == "He goes home." } }
     }
 }

@@ -2,13 +2,10 @@ package com.example.playground.myapplication.ui.favorite
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.playground.myapplication.TranslatorApp
 import com.example.playground.myapplication.data.database.AppDatabase
-import com.example.playground.myapplication.ui.main.MainFragment
 import com.example.playground.myapplication.ui.settings.ScreenSteps
-import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,18 +25,12 @@ class FavoriteJobTest {
         ScreenSteps.start()
         runBlocking { dao.nukeTable() } // after the start: the database outlives earlier tests' work in this JVM
         // Two translations saved with the translation screen's favourite button.
-        (screen() as MainFragment).binding.inputText.performClick()
-        ScreenSteps.idle()
-        val translation = screen() as TranslationFragment
-        for ((text, translated) in listOf("The house is big." to "La casa es grande.", "The dog is small." to "El perro es pequeño.")) {
-            translation.binding.textTranslationsBox.setText(text)
-            translation.binding.btnTranslate.performClick()
-            ScreenSteps.waitFor("the translation of $text") { translation.binding.translatedText.text.toString() == translated }
+        val translations = mapOf("The house is big." to "La casa es grande.", "The dog is small." to "El perro es pequeño.")
+        ScreenSteps.translateFromHome(translations.keys.toList()) { translation, text ->
+            ScreenSteps.waitFor("the translation of $text") { translation.binding.translatedText.text.toString() == translations[text] }
             translation.binding.favoriteText.performClick()
             ScreenSteps.waitFor("a favourite of $text") { runBlocking { dao.getAll() }.any { it.sourceText == text } }
         }
-        ScreenSteps.resumed!!.onBackPressed()
-        ScreenSteps.idle()
         ScreenSteps.click(R.id.side_menu)
         ScreenSteps.click(R.id.favorite)
         val list = ScreenSteps.resumed!!.requireViewById<RecyclerView>(R.id.favoriteRv)
@@ -58,7 +49,4 @@ class FavoriteJobTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(ScreenSteps.resumed!!.requireViewById<View>(R.id.empty).isShown)
     }
-
-    private fun screen() = (ScreenSteps.resumed as FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 }

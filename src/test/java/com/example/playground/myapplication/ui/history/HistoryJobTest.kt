@@ -2,13 +2,10 @@ package com.example.playground.myapplication.ui.history
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.playground.myapplication.TranslatorApp
 import com.example.playground.myapplication.data.database.AppDatabase
-import com.example.playground.myapplication.ui.main.MainFragment
 import com.example.playground.myapplication.ui.settings.ScreenSteps
-import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,16 +25,9 @@ class HistoryJobTest {
         ScreenSteps.start()
         runBlocking { dao.nukeTable() } // after the start: the database outlives earlier tests' work in this JVM
         // Two translations through the home screen's typing area and the translation screen.
-        (screen() as MainFragment).binding.inputText.performClick()
-        ScreenSteps.idle()
-        val translation = screen() as TranslationFragment
-        for (text in listOf("The house is big.", "The dog is small.")) {
-            translation.binding.textTranslationsBox.setText(text)
-            translation.binding.btnTranslate.performClick()
+        ScreenSteps.translateFromHome(listOf("The house is big.", "The dog is small.")) { _, text ->
             ScreenSteps.waitFor("a stored translation of $text") { runBlocking { dao.getAll() }.any { it.sourceText == text } }
         }
-        ScreenSteps.resumed!!.onBackPressed()
-        ScreenSteps.idle()
         ScreenSteps.click(R.id.side_menu)
         ScreenSteps.click(R.id.history)
         val list = ScreenSteps.resumed!!.requireViewById<RecyclerView>(R.id.historyRv)
@@ -57,7 +47,4 @@ class HistoryJobTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(ScreenSteps.resumed!!.requireViewById<View>(R.id.empty).isShown)
     }
-
-    private fun screen() = (ScreenSteps.resumed as FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 }

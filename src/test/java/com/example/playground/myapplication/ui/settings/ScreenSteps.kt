@@ -6,9 +6,12 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.example.playground.myapplication.MainActivity
 import com.example.playground.myapplication.StartApp
+import com.example.playground.myapplication.ui.main.MainFragment
+import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.multiple.language.translator.dictionary.text.translation.R
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +38,24 @@ object ScreenSteps {
 
     fun click(id: Int) {
         resumed!!.requireViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** The screen shown in the nav host of the MainActivity last resumed. */
+    fun screen() = (resumed as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Home's typing area → translation screen; translates each text, hands the screen to [each] (which waits for what it needs), then goes back home. */
+    fun translateFromHome(texts: List<String>, each: (TranslationFragment, String) -> Unit) {
+        (screen() as MainFragment).binding.inputText.performClick()
+        idle()
+        val translation = screen() as TranslationFragment
+        for (text in texts) {
+            translation.binding.textTranslationsBox.setText(text)
+            translation.binding.btnTranslate.performClick()
+            each(translation, text)
+        }
+        resumed!!.onBackPressed()
         idle()
     }
 
