@@ -11,7 +11,7 @@ suspend inline fun LanvaRoViewModel.makeTranslationRequest(
     try {
         // LiveData.value may only be set on the main thread, so this must run in a main-thread
         // coroutine.
-        // A null (a refused text before any translation) would throw in the observer mid-dispatch
+        // A null (a refused or failed text) would throw in the observer mid-dispatch
         // and leave the LiveData dispatching nothing after it.
         TranslationRepository.getTranslation("3.0", headers, query, context)?.let { translationResult.value = it }
 

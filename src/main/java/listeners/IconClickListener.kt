@@ -22,6 +22,7 @@ class IconClickListener(private val fragment: MainFragment, private val action: 
             try {
                 fragment.launcher.launch(intent)
             } catch (e: ActivityNotFoundException) {
+                AdState.isAppOpenAdBlocked = false
             }
         } else {
             fragment.openScreen(R.id.translationFragment, bundleOf("speech_data" to null))

@@ -231,6 +231,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                         Intrinsics.checkNotNullParameter(str, "text");
                         // Replaces the shared TtsHolder instance on every message. Speaking starts
                         // from SpeechInitListener once the engine initializes.
+                        if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
                         TtsHolder.tts = new TextToSpeech(contextRequireContext, new SpeechInitListener(toLongCode, str));
                         conversationFragment.insertPlaceholders();
                         RecyclerView.Adapter adapter = conversationFragment.conversationAdapter;
@@ -259,6 +260,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(str2, "text");
+                    if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
                     TtsHolder.tts = new TextToSpeech(contextRequireContext2, new SpeechInitListener(toLongCode2, str2));
                     conversationFragment.insertPlaceholders();
                     RecyclerView.Adapter adapter3 = conversationFragment.conversationAdapter;

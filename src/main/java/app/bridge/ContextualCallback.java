@@ -321,6 +321,8 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
             default: {
                 LanvaRoFragment fragment = (LanvaRoFragment) this.target;
                 Language language = (Language) o1;
+                // A language already chosen gets no second chip or code.
+                if (fragment.getLangCodes().contains(language.getLangCode())) return;
                 ViewGroup chipGroup = fragment.getBinding().chipGroup;
                 // At most 5 chips. Beyond that, a short toast is shown and nothing is added.
                 if (chipGroup.getChildCount() < 5) {

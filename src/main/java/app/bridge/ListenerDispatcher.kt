@@ -276,6 +276,7 @@ class ListenerDispatcher(@JvmField val target: Any?, val kind: Int) :
 				if (list != null) {
 					dictionaryFragment.binding.loadingBar.setVisibility(View.GONE)
 					if (dictionaryFragment.mediaPlayer != null) {
+						dictionaryFragment.mediaPlayer!!.release()
 						dictionaryFragment.mediaPlayer = null
 					}
 					dictionaryFragment.mediaPlayer = MediaPlayer()

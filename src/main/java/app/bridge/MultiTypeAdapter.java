@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.camera2.TotalCaptureResult;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.JsonReader;
 
@@ -195,9 +194,8 @@ public final class MultiTypeAdapter
     @Override
     public final String getTargetSdkVersion(Object obj) {
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
-        // ApplicationInfo.minSdkVersion exists only from API 24, so older platforms and a null
-        // info both yield an empty string.
-        return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
+        // A null info yields an empty string.
+        return applicationInfo == null ? "" : String.valueOf(applicationInfo.targetSdkVersion);
     }
 
     @Override

@@ -12,6 +12,7 @@ import tts.TtsHolder
  */
 class SpeakOnInitLambda(private val fragment: ConversationFragment, private val translation: TranslationData) : (Boolean) -> Unit  {
     override fun invoke(value: Boolean) {
+        TtsHolder.tts?.shutdown()
         TtsHolder.tts = TextToSpeech(
             fragment.requireContext(), SpeechInitListener(fragment.toLongCode, translation.targetText)
         )

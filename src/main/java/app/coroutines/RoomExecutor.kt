@@ -57,8 +57,9 @@ object RoomExecutor {
         }
 
         val transactionElement: TransactionElement? = coroutineContext[TransactionElement.Key]
-        // Transaction work and plain queries use separate dispatchers taken from the database.
-        val dispatcher = if (inTransaction) {
+        // Inside a transaction coroutine the work goes to that transaction's dispatcher; otherwise
+        // transaction work and plain queries use separate dispatchers taken from the database.
+        val dispatcher = transactionElement?.transactionDispatcher ?: if (inTransaction) {
             db.transactionDispatcher
         } else {
             db.queryDispatcher
@@ -85,7 +86,7 @@ object RoomExecutor {
 
         val transactionElement: TransactionElement? = coroutineContext[TransactionElement.Key]
 
-        val dispatcher = if (inTransaction) {
+        val dispatcher = transactionElement?.transactionDispatcher ?: if (inTransaction) {
             db.transactionDispatcher
         } else {
             db.queryDispatcher

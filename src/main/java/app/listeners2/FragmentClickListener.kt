@@ -84,11 +84,11 @@ class FragmentClickListener(fragment: Fragment, action: Int) : View.OnClickListe
                     // The name is fixed, so each share overwrites the previous image in the cache
                     // folder.
                     val file = File(imagesFolder, "shared_image.png")
-                    val stream = FileOutputStream(file)
-                    // PNG is lossless, so the quality value of 90 has no effect here.
-                    bitmapToShare.compress(Bitmap.CompressFormat.PNG, 90, stream)
-                    stream.flush()
-                    stream.close()
+                    FileOutputStream(file).use { stream ->
+                        // PNG is lossless, so the quality value of 90 has no effect here.
+                        bitmapToShare.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                        stream.flush()
+                    }
                     uri = FileProvider.getUriForFile(
                         fx.requireContext(),
                         "com.multiple.language.translator.dictionary.text.translation",

@@ -3,6 +3,7 @@ package app.ocr
 import androidx.activity.l_2
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
 import com.example.playground.myapplication.ui.img_result.ResultViewModel
+import kotlinx.coroutines.CancellationException
 import resource.TranslationResource
 
 class ImageDataFetcher(
@@ -27,8 +28,11 @@ class ImageDataFetcher(
                 // text instead.
                 viewModel.textDetection.postValue(TranslationResource.Error("An error occured"))
             }
+        } catch (e: CancellationException) {
+            // A cancelled scope posts nothing more.
+            throw e
         } catch (e: Exception) {
-            // Every Exception ends in an Error state, so observers never remain in Loading.
+            // Every other Exception ends in an Error state, so observers never remain in Loading.
             viewModel.textDetection.postValue(TranslationResource.Error(e.toString()))
         }
     }

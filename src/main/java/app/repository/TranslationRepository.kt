@@ -21,10 +21,10 @@ object TranslationRepository {
 
     suspend fun getTranslation(path: String, query: Map<String, String>, text: String, context: Context): TranslationApiRes?{
 
-        // Texts over 1000 characters only show a toast: no request is sent, and the previously
-        // stored translation is returned.
+        // Texts over 1000 characters only show a toast: no request is sent, and null is returned.
         if (text.length > 1000 ){
             Toast.makeText(context, "1000 Character free character limit reached", Toast.LENGTH_SHORT).show()
+            return null
         }
         else{
             val reqbody = TransReqBody()
@@ -36,7 +36,6 @@ object TranslationRepository {
             val res = MicrosoftTranslatorClient.service.translate(headers = head, apiVersion = path, queries = query, body = reqbody)
             latestTranslation = res.body()
         }
-        // A skipped call returns the earlier translation, or null before any request.
         return latestTranslation
     }
 
@@ -59,7 +58,8 @@ object TranslationRepository {
 
         val response = serviceInstance?.lookupWord(word)
 
-        // On a null or unsuccessful response the previous definition is kept and returned.
+        // On a null or unsuccessful response null is returned.
+        latestDictionary = null
         if (response != null) {
             if (response.isSuccessful) {
                 latestDictionary = response.body()

@@ -43,14 +43,15 @@ public final class TranslationClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 // Speak the translated text in the target language
-                CharSequence text = this.fragment.getBinding().textTranslationsBox.getText();
-                // Nothing is spoken while the source field is null or empty.
+                CharSequence text = this.fragment.getBinding().translatedText.getText();
+                // Nothing is spoken while the translated text is null or empty.
                 if (text != null && text.length() != 0) {
                     Context context = this.fragment.requireContext();
-                    String s = this.fragment.getBinding().translatedText.getText().toString();
+                    String s = text.toString();
                     // Falls back to "es" when no target language is stored.
                     String languageCode =
                             ((AppPreferences) androidx.activity.l_2.k()).getString("TAR_CODE", "es");
+                    if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
                     TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(languageCode, s));
                 }
                 break;
@@ -66,10 +67,11 @@ public final class TranslationClickListener implements View.OnClickListener {
                         ((AppPreferences) androidx.activity.l_2.k()).getString("SRC_CODE", "en"));
                 intent.putExtra("android.speech.extra.PROMPT", this.fragment.getString(R.string.speech_prompt));
                 // A device without a speech recognizer throws ActivityNotFoundException. It is
-                // caught, so the click has no effect.
+                // caught and the app-open block lifted again, so the click has no effect.
                 try {
                     this.fragment.speechLauncher.launch(intent, null);
                 } catch (ActivityNotFoundException e) {
+                    AdState.isAppOpenAdBlocked = false;
                 }
                 break;
             }

@@ -67,17 +67,22 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     /**
-     * Returns the Job so callers can cancel or join it; an unsuccessful response posts nothing.
+     * Returns the Job so callers can cancel or join it; an unsuccessful response or a failed call
+     * posts nothing.
      */
     fun getPaidTranslation(
         sourceText: String,
         targetLanguage: String
     ): Job =
         viewModelScope.launch {
-            val response = localRepository.translateV2(
-                q = sourceText,
-                target = targetLanguage
-            )
+            val response = try {
+                localRepository.translateV2(
+                    q = sourceText,
+                    target = targetLanguage
+                )
+            } catch (exception: Exception) {
+                return@launch
+            }
             if (response.isSuccessful) {
                 resultLiveData.j(
                     TranslationResource.Success(response.body())

@@ -340,7 +340,7 @@ class CommonUtils: p4.d_2, n7.j_2 {
         ) {
             try {
                 createCoroutineUnintercepted(receiver, completion).intercepted()
-                    .resumeCancellableWith(Result.success(Unit), null)
+                    .resumeCancellableWith(Result.success(Unit), onCancellation)
             } catch (e: Throwable) {
                 completion.resumeWith(Result.failure(e))
                 throw e

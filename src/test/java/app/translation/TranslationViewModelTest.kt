@@ -51,6 +51,29 @@ class TranslationViewModelTest {
     }
 
     @Test
+    fun bothServicesUnreachablePostNothingAndDoNotCrash() {
+        getDefaultFile().putString("GOOGLE_FREE_BASE_URL", "http://localhost:1/")
+        getDefaultFile().putString("GOOGLE_PAID_BASE_URL", "http://localhost:1/")
+        val uncaught = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val viewModel = TranslationViewModel(app)
+            viewModel.getFreeTranslation("The house is big.", "es")
+            val end = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < end && uncaught.isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            assertEquals(emptyList<Throwable>(), uncaught)
+            assertEquals(null, viewModel.resultLiveData.value)
+        } finally {
+            thread.uncaughtExceptionHandler = previous
+        }
+    }
+
+    @Test
     fun aFreeServiceAnsweringAnErrorFallsBackToThePaidTranslation() {
         val failing = HttpServer.create(InetSocketAddress(0), 0)
         failing.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }

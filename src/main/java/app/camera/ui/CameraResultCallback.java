@@ -63,6 +63,7 @@ public final class CameraResultCallback implements ActivityResultCallback<androi
 							bitmap = null;
 						} else {
 							bitmap = BitmapFactory.decodeStream(inputStream);
+							inputStream.close();
 						}
 					}
 

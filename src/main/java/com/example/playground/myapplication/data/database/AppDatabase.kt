@@ -26,9 +26,10 @@ abstract class AppDatabase: RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
-                 // Built on first call with database file translator_db. Later calls return the
-                 // stored instance without locking.
-                 Room.databaseBuilder(
+                 // Built on first call with database file translator_db, unless another thread
+                 // built it while this one waited. Later calls return the stored instance without
+                 // locking.
+                 instance ?: Room.databaseBuilder(
                     context,
                     AppDatabase::class.java,
                     "translator_db"

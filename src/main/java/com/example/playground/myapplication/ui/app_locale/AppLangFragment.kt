@@ -109,9 +109,11 @@ class AppLangFragment : Fragment() {
                 param("LANGUAGE_NAME", languages[position].name)
             }
             (activity as LocalizationActivity).setLanguage(languages[position].code)
+            languages[prevPos].selected = false
             languages[position].selected = true
             (l_2.k() as AppPreferences).preferences.edit().putString("APP_LANG", languages[position].code).apply()
-            // Only the tapped row is redrawn.
+            // The earlier and the tapped rows are redrawn.
+            adapter.notifyItemChanged(prevPos)
             adapter.notifyItemChanged(position)
         }
         binding.appLangList.layoutManager = LinearLayoutManager(requireContext())

@@ -175,6 +175,7 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
                         InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees)
                     )
                 }
+                image.close()
 
                 // Capture finishes asynchronously and the fragment may have detached by then. The
                 // bitmap is already stored at this point.
@@ -199,7 +200,9 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // A single thread, so capture callbacks never run concurrently.
+        // A single thread, so capture callbacks never run concurrently. The previous view's
+        // executor is shut down first.
+        cameraExecutor?.shutdown()
         cameraExecutor = Executors.newSingleThreadExecutor()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // Runs on the main thread once the camera provider is ready.

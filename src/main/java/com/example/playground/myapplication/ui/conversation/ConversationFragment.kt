@@ -207,7 +207,7 @@ class ConversationFragment : Fragment() {
     }
 
     fun startSpeechRecognition() {
-        // Set before launching, so it stays true even when the launch fails below.
+        // Set before launching; a failed launch below sets it back.
         AdState.isAppOpenAdBlocked = true
         // Recognizes in the source language or the target language according to which side is
         // active. The codes fall back to "en" and "es" when no preference is stored.
@@ -226,6 +226,7 @@ class ConversationFragment : Fragment() {
         try {
             speechLauncher.launch(speechIntent)
         }catch (e: ActivityNotFoundException){
+            AdState.isAppOpenAdBlocked = false
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.activity.l_2
 import ads.InterstitialAdManager
 import ads.NativeAdManager
@@ -19,7 +20,6 @@ import holder.ImageHolder
 import id.AppPreferences
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,8 +59,9 @@ class CropperFragment : Fragment() {
             bitmap = mBitmap
             Log.e("BYTE_COUNT", "onCreateView:${mBitmap.getAllocationByteCount()} ")
 
-            // Writes the bitmap to the cache dir off the main thread, then loads that file into the cropper.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Writes the bitmap to the cache dir off the main thread, then loads that file into the
+            // cropper. The work belongs to this view and ends with it.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // The fixed file name means each load overwrites the previous cached image.
                 val path = context?.cacheDir?.absolutePath + "/myBitmap.png"
                 // PNG is lossless and ignores the quality value; use closes the stream before the

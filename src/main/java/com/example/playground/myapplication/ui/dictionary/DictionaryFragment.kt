@@ -4,6 +4,7 @@ import adbinding.AdBannerBinding
 import ads.InterstitialAdManager
 import ads.NativeAds
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -155,17 +156,17 @@ class DictionaryFragment : Fragment() {
                         adShown = adShown1
                     }
                     binding.loadingBar.visibility = View.VISIBLE
-                    dictionaryViewModel.fetchDictionary("entries/en/$it")
+                    dictionaryViewModel.fetchDictionary("entries/en/${Uri.encode(it)}")
                 }
                 }else{
                     binding.loadingBar.visibility = View.VISIBLE
-                    dictionaryViewModel.fetchDictionary("entries/en/$it")
+                    dictionaryViewModel.fetchDictionary("entries/en/${Uri.encode(it)}")
 
                 }
 
             } else {
                 binding.loadingBar.visibility = View.VISIBLE
-                dictionaryViewModel.fetchDictionary("entries/en/$it")
+                dictionaryViewModel.fetchDictionary("entries/en/${Uri.encode(it)}")
             }
         }
 
@@ -323,16 +324,16 @@ class DictionaryFragment : Fragment() {
                         InterstitialAdManager
                             .showInterstitial(requireContext()) {
                                 binding.loadingBar.visibility = View.VISIBLE
-                                dictionaryViewModel.fetchDictionary("entries/en/$query")
+                                dictionaryViewModel.fetchDictionary("entries/en/${Uri.encode(query)}")
                             }
                     }else{
                         binding.loadingBar.visibility = View.VISIBLE
-                        dictionaryViewModel.fetchDictionary("entries/en/$query")
+                        dictionaryViewModel.fetchDictionary("entries/en/${Uri.encode(query)}")
 
                     }
                 } else {
                     binding.loadingBar.visibility = View.VISIBLE
-                    dictionaryViewModel.fetchDictionary("entries/en/$query")
+                    dictionaryViewModel.fetchDictionary("entries/en/${Uri.encode(query)}")
                 }
                 // Returning true marks the submit as handled, so SearchView skips its default
                 // search action.

@@ -21,7 +21,7 @@ class HistoryDeleteHandler(val fragment:HistoryFragment, val items:ArrayList<Any
                 fragment.adapter.notifyItemRemoved(position)
                 // Rebinds every row from the removed index to the end so the rows record their new
                 // positions.
-                fragment.adapter.notifyItemRangeChanged(position,items.size)
+                fragment.adapter.notifyItemRangeChanged(position,items.size - position)
                 if (items.isEmpty()){
                     fragment.binding.recycler.visibility = View.GONE
                     fragment.binding.clearButton.visibility = View.VISIBLE

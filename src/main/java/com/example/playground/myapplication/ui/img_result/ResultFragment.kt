@@ -198,6 +198,8 @@ class ResultFragment : Fragment() {
     img.layoutParams = lParam
     val byt = ImageHolder.bitmap
     Log.e("BYTE_COUNT", "onCreateView:" + byt?.allocationByteCount + " ")
+    // The binding outlives the view, so the previous view's image is removed first.
+    binding.layoutDetails.removeAllViews()
     binding.layoutDetails.addView(img)
 
     val image = ImageHolder.bitmap

@@ -351,7 +351,7 @@ class LanvaRoFragment : Fragment() {
 
 
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.recycler.hasFixedSize()
+        binding.recycler.setHasFixedSize(true)
         binding.recycler.adapter = AnimationAdapter(adapter)
 
         // Replaces the whole row list with the emitted one. Once results arrive, the native ad is
@@ -359,7 +359,7 @@ class LanvaRoFragment : Fragment() {
         translationViewModel.translationList.observe(viewLifecycleOwner) {
             translations.clear()
             translations.addAll(it)
-            adapter.notifyItemRangeChanged(0, it.size)
+            adapter.notifyDataSetChanged()
             if (binding.nativeAdConvo.mainNativeadContainer.isVisible) {
                 binding.nativeAdConvo.mainNativeadContainer.isVisible = false
                 binding.nativeAdConvo.nativeAdParent.isVisible = false
@@ -412,7 +412,8 @@ class LanvaRoFragment : Fragment() {
         // Stored for use when a favourite is saved; it is not sent with translate().
         viewModel.sourceLanguage.observe(viewLifecycleOwner, CallbackAdapter(this, 6))
         // Codes are appended, not replaced. Each emission adds to the codes already held for this
-        // view's lifetime.
+        // view's lifetime, unless its code is already held (a recreated view gets the last pick
+        // again).
         viewModel.selectedLanguage.observe(viewLifecycleOwner, ContextualCallback(this, 6))
         // Each translation of the response becomes a row. contains() relies on TranslationItem
         // equality, so an equal result already shown is not added twice.

@@ -118,6 +118,8 @@ class PictureJobTest {
         return main
     }
 
+    private var frameClosed = false
+
     /** CameraX's default still: a 640x480 JPEG, dark left half and bright right half, from a sensor turned 90 degrees. */
     private fun jpegFrame(): ImageProxy {
         val frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
@@ -139,7 +141,7 @@ class PictureJobTest {
             override fun close() = Unit
         }
         return object : ImageProxy {
-            override fun close() = Unit
+            override fun close() { frameClosed = true }
             override fun getCropRect() = Rect(0, 0, 640, 480)
             override fun setCropRect(rect: Rect?) = Unit
             override fun getFormat() = image.format
@@ -195,6 +197,7 @@ class PictureJobTest {
         request.onFinalResult(jpegFrame())
         waitUntil("the cropper") { nav.currentDestination?.id == R.id.cropperFragment }
         val shot = ImageHolder.bitmap!!
+        assertTrue("the captured frame is handed back to CameraX", frameClosed)
         assertEquals(480 to 640, shot.width to shot.height)
         assertTrue(Color.red(shot.getPixel(240, 100)) < 60 && Color.red(shot.getPixel(240, 540)) > 190)
         val cropper = current(main) as CropperFragment
@@ -232,6 +235,12 @@ class PictureJobTest {
         // The translation screen translates it at once and stores it in the history.
         val history = AppDatabase.getDatabase(main).historyDao()
         waitUntil("the translation in the history") { runBlocking { history.getAll() }.any { it.sourceText == result.fullText } }
+
+        // Back on the result screen, its view is made again from the same binding: one picture, not two.
+        main.requireViewById<View>(R.id.backBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.resultFragment, nav.currentDestination?.id)
+        assertEquals(1, result.binding.layoutDetails.childCount)
     }
 
     /** The recognised text is over the remote-config TEXT_LIMIT of 20 characters that the splash stores. */

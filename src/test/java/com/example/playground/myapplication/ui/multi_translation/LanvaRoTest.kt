@@ -48,6 +48,13 @@ class LanvaRoTest {
         assertEquals(R.id.lanvaRoFragment, nav.currentDestination?.id)
         val chips = main.requireViewById<ChipGroup>(R.id.chipGroup)
         assertEquals(listOf("Spanish", "Portuguese"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+        // The picker closed without a pick: the screen's new view gets the last pick again, and adds nothing.
+        main.requireViewById<View>(R.id.add_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        main.requireViewById<View>(R.id.closeBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(R.id.lanvaRoFragment, nav.currentDestination?.id)
+        assertEquals(2, main.requireViewById<ChipGroup>(R.id.chipGroup).childCount)
 
         val input = main.requireViewById<EditText>(R.id.text_translations_box)
         val rows = main.requireViewById<RecyclerView>(R.id.multiTransRv)
