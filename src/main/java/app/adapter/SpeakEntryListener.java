@@ -41,8 +41,7 @@ public final class SpeakEntryListener implements View.OnClickListener {
 				String locale = data.getTargetLanguage();
 				// Each click creates a new engine and replaces TtsHolder.tts; the listener is
 				// called once initialisation completes.
-				if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-				TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
+				TtsHolder.replace(new TextToSpeech(context, new SpeechInitListener(locale, text)));
 				return;
 			}
 			default: {
@@ -51,8 +50,7 @@ public final class SpeakEntryListener implements View.OnClickListener {
 				Context context = translationAdapter.context;
 				String text = savedItem.getTargetText();
 				String locale = savedItem.getTargetLanguage();
-				if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-				TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
+				TtsHolder.replace(new TextToSpeech(context, new SpeechInitListener(locale, text)));
 				return;
 			}
 		}

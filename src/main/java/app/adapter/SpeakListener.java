@@ -43,8 +43,7 @@ public final class SpeakListener implements View.OnClickListener {
 				String locale = phraseAdapter.items.get(position).locale;
 				// Each click creates a new engine and replaces TtsHolder.tts. The listener gets
 				// the locale and text and is called when initialisation completes.
-				if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-				TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
+				TtsHolder.replace(new TextToSpeech(context, new SpeechInitListener(locale, text)));
 				return;
 			}
 		}

@@ -44,8 +44,7 @@ public final class SpeakRowListener implements android.view.View.OnClickListener
                 String locale = data.getTargetLanguage();
                 // Each click creates a new engine and replaces TtsHolder.tts; the listener is
                 // called once initialisation completes.
-                if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-                TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
+                TtsHolder.replace(new TextToSpeech(context, new SpeechInitListener(locale, text)));
                 return;
             }
             default: {
@@ -54,8 +53,7 @@ public final class SpeakRowListener implements android.view.View.OnClickListener
                 Context context = translationAdapter.context;
                 String text = historyItem.getTargetText();
                 String locale = historyItem.getTargetLanguage();
-                if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-                TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(locale, text));
+                TtsHolder.replace(new TextToSpeech(context, new SpeechInitListener(locale, text)));
                 return;
             }
         }

@@ -9,8 +9,7 @@ import tts.TtsHolder
 
 /** Speaks text in the language of the ISO code on a new shared engine. */
 fun speakOut(context: Context, text: String, iso: String) {
-    TtsHolder.tts?.shutdown()
-    TtsHolder.tts = TextToSpeech(context, SpeechInitListener(iso, text))
+    TtsHolder.replace(TextToSpeech(context, SpeechInitListener(iso, text)))
 }
 
 /** The ISO code of an English language name such as "Spanish"; anything else is returned as it is. */

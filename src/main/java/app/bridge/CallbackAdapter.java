@@ -231,8 +231,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                         Intrinsics.checkNotNullParameter(str, "text");
                         // Replaces the shared TtsHolder instance on every message. Speaking starts
                         // from SpeechInitListener once the engine initializes.
-                        if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-                        TtsHolder.tts = new TextToSpeech(contextRequireContext, new SpeechInitListener(toLongCode, str));
+                        TtsHolder.replace(new TextToSpeech(contextRequireContext, new SpeechInitListener(toLongCode, str)));
                         conversationFragment.insertPlaceholders();
                         RecyclerView.Adapter adapter = conversationFragment.conversationAdapter;
                         if (adapter == null) {
@@ -260,8 +259,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(str2, "text");
-                    if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-                    TtsHolder.tts = new TextToSpeech(contextRequireContext2, new SpeechInitListener(toLongCode2, str2));
+                    TtsHolder.replace(new TextToSpeech(contextRequireContext2, new SpeechInitListener(toLongCode2, str2)));
                     conversationFragment.insertPlaceholders();
                     RecyclerView.Adapter adapter3 = conversationFragment.conversationAdapter;
                     if (adapter3 == null) {

@@ -12,10 +12,9 @@ import tts.TtsHolder
  */
 class SpeakOnInitLambda(private val fragment: ConversationFragment, private val translation: TranslationData) : (Boolean) -> Unit  {
     override fun invoke(value: Boolean) {
-        TtsHolder.tts?.shutdown()
-        TtsHolder.tts = TextToSpeech(
+        TtsHolder.replace(TextToSpeech(
             fragment.requireContext(), SpeechInitListener(fragment.toLongCode, translation.targetText)
-        )
+        ))
         fragment.insertPlaceholders()
         fragment.conversationAdapter.notifyDataSetChanged()
     }

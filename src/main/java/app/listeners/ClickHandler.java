@@ -79,8 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // text is read now, at click time, and passed with "en" to
                                 // SpeechInitListener, which runs once the engine finishes
                                 // initialising.
-                                if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-                                TtsHolder.tts = new TextToSpeech(requireContext, new SpeechInitListener("en", obj));
+                                TtsHolder.replace(new TextToSpeech(requireContext, new SpeechInitListener("en", obj)));
                             }
                         } else {
                             LanguageFragment languageFragment = (LanguageFragment) this.target;

@@ -50,8 +50,7 @@ public final class SpeakClickListener implements View.OnClickListener {
                 // Each click builds a new engine and replaces the shared reference. Language and
                 // text go to the init listener because the engine cannot speak before
                 // initialization completes.
-                if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-                TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(languageCode, s));
+                TtsHolder.replace(new TextToSpeech(context, new SpeechInitListener(languageCode, s)));
             }
         }
     }

@@ -51,8 +51,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                     // Falls back to "es" when no target language is stored.
                     String languageCode =
                             ((AppPreferences) androidx.activity.l_2.k()).getString("TAR_CODE", "es");
-                    if (TtsHolder.tts != null) TtsHolder.tts.shutdown();
-                    TtsHolder.tts = new TextToSpeech(context, new SpeechInitListener(languageCode, s));
+                    TtsHolder.replace(new TextToSpeech(context, new SpeechInitListener(languageCode, s)));
                 }
                 break;
             }

@@ -17,7 +17,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.runBlocking
-import app.repository.TranslationRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast
 class LanvaRoTest {
     @Test
     fun chipsChosenInThePickerGiveOneRowPerLanguage() {
-        TranslationRepository.latestTranslation = null // no translation from an earlier test in this JVM
         val main = StartApp.launch()
         runBlocking { AppDatabase.getDatabase(main).favoriteDao().nukeTable() } // the database outlives earlier tests in this JVM
         main.requireViewById<View>(R.id.multi_translate).performClick()
