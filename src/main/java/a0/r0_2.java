@@ -1,11 +1,12 @@
 package a0;
 
 import android.content.SharedPreferences;
+import id.AppPreferences;
 
 /** Stores a string preference, then gives back the app's preferences. */
 public final class r0_2 {
     public static id.AppPreferences a(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
-        return androidx.activity.l_2.k();
+        return AppPreferences.getInstance();
     }
 }

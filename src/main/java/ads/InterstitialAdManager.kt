@@ -2,7 +2,6 @@ package ads
 
 import android.app.Activity
 import android.content.Context
-import androidx.activity.l_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -10,6 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.multiple.language.translator.dictionary.text.translation.R
+import id.AppPreferences
 
 /** The AdMob interstitial: loaded ahead, shown on request, reloaded after it closes. */
 class InterstitialAdManager {
@@ -25,7 +25,7 @@ class InterstitialAdManager {
         /** Requests an interstitial within the AM_INTERSTITIAL_AD_REQ budget; callback tells whether one loaded. */
         fun loadAd(context: Context, callback: (Boolean) -> Unit) {
             if (interstitialAd != null) return callback(true)
-            if (requestCount >= l_2.k().getLong("AM_INTERSTITIAL_AD_REQ", 1L)) return callback(false)
+            if (requestCount >= AppPreferences.getInstance().getLong("AM_INTERSTITIAL_AD_REQ", 1L)) return callback(false)
             requestCount++
             InterstitialAd.load(context, context.getString(R.string.AM_INTERSTITIAL_AD_ID), AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {

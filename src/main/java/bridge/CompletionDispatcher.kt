@@ -1,16 +1,16 @@
 package bridge
 
-import androidx.activity.l_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import id.AppPreferences
 
 /** Copies the fetched remote config values into the preference store, typed as they read. */
 class CompletionDispatcher(private val remoteConfig: FirebaseRemoteConfig, private val kind: Int) :
     OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
         if (!task.isSuccessful) return
-        val editor = l_2.k().sharedPreferences.edit()
+        val editor = AppPreferences.getInstance().sharedPreferences.edit()
         for (key in remoteConfig.getKeysByPrefix("")) {
             val value = remoteConfig.getString(key)
             when {

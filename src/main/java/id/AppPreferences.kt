@@ -17,8 +17,6 @@ class AppPreferences(context: Context) {
     fun getString(key: String): String = getString(key, "")
     fun getBoolean(key: String, default: Boolean): Boolean = sharedPreferences.getBoolean(key, default)
     fun getLong(key: String, default: Long): Long = sharedPreferences.getLong(key, default)
-    fun e(key: String): String = getString(key)
-    fun f(key: String, default: String): String = getString(key, default)
     fun isEnabled(key: String): Boolean = getBoolean(key, true)
     fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
     fun reportWrongType(key: String, type: String, e: Exception) { Log.w("AppPreferences", "$key is not $type", e) }
@@ -28,5 +26,3 @@ class AppPreferences(context: Context) {
         fun getInstance() = AppPreferences(PreferenceProvider.context)
     }
 }
-
-typealias b_2 = AppPreferences

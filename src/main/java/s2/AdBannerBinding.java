@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.multiple.language.translator.dictionary.text.translation.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the native ad include (layout native_ad_layout): a card with the frame an ad goes into.
@@ -26,13 +27,13 @@ public final class AdBannerBinding {
     int id;
     missingId: {
       id = R.id.mainNativeadContainer;
-      FrameLayout mainNativeadContainer = (FrameLayout) androidx.activity.l_2.i(rootView, id);
+      FrameLayout mainNativeadContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainNativeadContainer == null) {
         break missingId;
       }
 
       id = R.id.nativeAdParent;
-      MaterialCardView nativeAdParent = (MaterialCardView) androidx.activity.l_2.i(rootView, id);
+      MaterialCardView nativeAdParent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdParent == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package translation
 
-import androidx.activity.getDefaultFile
 
 import com.example.playground.myapplication.data.google_translate.TranslationModel
 
@@ -15,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import id.AppPreferences
 
 interface GoogleTranslateApi {
     /**
@@ -42,7 +42,7 @@ interface GoogleTranslateApi {
      */
     @POST("language/translate/v2")
     suspend fun translateV2(
-        @Query("key") key: String = getDefaultFile().getString("Translation_key"),
+        @Query("key") key: String = AppPreferences.getInstance().getString("Translation_key"),
         @Query("target") target: String = "",
         @Query("q") q: String = ""
     ): Response<TranslationModel>
@@ -59,7 +59,7 @@ interface GoogleTranslateApi {
         // The base URL must end in "/", or Retrofit rejects it when building.
         fun createFreeService(): GoogleTranslateApi =
             Retrofit.Builder()
-                .baseUrl(getDefaultFile().getString("GOOGLE_FREE_BASE_URL", "https://translate.googleapis.com/translate_a/"))
+                .baseUrl(AppPreferences.getInstance().getString("GOOGLE_FREE_BASE_URL", "https://translate.googleapis.com/translate_a/"))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -67,7 +67,7 @@ interface GoogleTranslateApi {
 
         fun createPaidService(): GoogleTranslateApi =
             Retrofit.Builder()
-                .baseUrl(getDefaultFile().getString("GOOGLE_PAID_BASE_URL", "https://translation.googleapis.com/"))
+                .baseUrl(AppPreferences.getInstance().getString("GOOGLE_PAID_BASE_URL", "https://translation.googleapis.com/"))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -1,6 +1,5 @@
 package translation
 
-import androidx.activity.getDefaultFile
 
 import java.util.concurrent.TimeUnit
 
@@ -8,6 +7,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import id.AppPreferences
 
 /**
  * Headers and the api-version are supplied per call, so this shared client holds only the base URL
@@ -25,7 +25,7 @@ object MicrosoftTranslatorClient {
      * with a stub.
      */
     var service: MicrosoftTranslateApi = Retrofit.Builder()
-        .baseUrl(getDefaultFile().getString("MICROSOFT_BASE_URL", "https://api.cognitive.microsofttranslator.com/"))
+        .baseUrl(AppPreferences.getInstance().getString("MICROSOFT_BASE_URL", "https://api.cognitive.microsofttranslator.com/"))
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

@@ -1,6 +1,5 @@
 package translation
 
-import androidx.activity.getDefaultFile
 
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response.TextDetectionResponse
@@ -16,6 +15,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import id.AppPreferences
 
 interface VisionApi {
     /**
@@ -38,7 +38,7 @@ interface VisionApi {
 
         fun createService(): VisionApi =
             Retrofit.Builder()
-                .baseUrl(getDefaultFile().getString("VISION_BASE_URL", "https://vision.googleapis.com/v1/"))
+                .baseUrl(AppPreferences.getInstance().getString("VISION_BASE_URL", "https://vision.googleapis.com/v1/"))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

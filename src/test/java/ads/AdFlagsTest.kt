@@ -2,7 +2,6 @@ package ads
 
 import android.app.Application
 import android.os.Looper
-import androidx.activity.l_2
 import bridge.CompletionDispatcher
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,7 +46,7 @@ class AdFlagsTest {
         CompletionDispatcher(remoteConfig, 8).onComplete(Tasks.forResult(true))
         InterstitialAdManager.loadAd(app) {}
         assertEquals(2, InterstitialAdManager.requestCount)
-        val store = l_2.k()
+        val store = AppPreferences.getInstance()
         assertFalse(store.getBoolean("Setting_Screen_BACK_INTER", true))
         assertTrue(store.getBoolean("MAIN_BACK_INTERSTITIAL", false))
         assertFalse(store.isEnabled("DICTIONARY_SCREEN_INTERSTITIAL"))

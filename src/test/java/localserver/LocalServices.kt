@@ -1,8 +1,8 @@
 package localserver
 
-import androidx.activity.getDefaultFile
 import com.preference.provider.PreferenceProvider
 import org.robolectric.RuntimeEnvironment
+import id.AppPreferences
 
 /** Points every base URL setting at one local server, started once per test JVM. */
 object LocalServices {
@@ -16,7 +16,7 @@ object LocalServices {
         PreferenceProvider.context = RuntimeEnvironment.getApplication()
         for (key in listOf("GOOGLE_FREE_BASE_URL", "GOOGLE_PAID_BASE_URL", "MICROSOFT_BASE_URL",
                 "VISION_BASE_URL", "DICTIONARY_BASE_URL", "GRAMMAR_BASE_URL")) {
-            getDefaultFile().putString(key, base)
+            AppPreferences.getInstance().putString(key, base)
         }
     }
 }

@@ -46,7 +46,7 @@ class InAppPurchaseHelper(val context: Context) : BillingClientStateListener {
 
             Log.e("PURCHASES", "onBillingSetupFinished: is subscribed")
             // Purchases are only queried while the stored preference says not subscribed.
-            if (!(androidx.activity.l_2.k() as AppPreferences).getBoolean("isSubscribed", false)) {
+            if (!AppPreferences.getInstance().getBoolean("isSubscribed", false)) {
                 val purchasesResult = BillingHolder.billingClient!!.queryPurchases(BillingClient.SkuType.SUBS)
                 // purchasesList may be null, so both null and empty lists are skipped.
                 purchasesResult.purchasesList.let { purchases ->

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.multiple.language.translator.dictionary.text.translation.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one conversation row: source and target text plus copy, delete and speaker buttons.
@@ -39,31 +40,31 @@ public final class ConversationItemBinding {
     // The labeled block exits only by returning a binding or by a break on a null lookup.
     missingId: {
       id = R.id.copyText;
-      ImageView copyText = (ImageView) androidx.activity.l_2.i(root, id);
+      ImageView copyText = (ImageView) ViewBindings.findChildViewById(root, id);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.delete_item;
-      ImageView deleteItem = (ImageView) androidx.activity.l_2.i(root, id);
+      ImageView deleteItem = (ImageView) ViewBindings.findChildViewById(root, id);
       if (deleteItem == null) {
         break missingId;
       }
 
       id = R.id.speaker_translation;
-      ImageView speakerTranslation = (ImageView) androidx.activity.l_2.i(root, id);
+      ImageView speakerTranslation = (ImageView) ViewBindings.findChildViewById(root, id);
       if (speakerTranslation == null) {
         break missingId;
       }
 
       id = R.id.src_item_text;
-      TextView srcItemText = (TextView) androidx.activity.l_2.i(root, id);
+      TextView srcItemText = (TextView) ViewBindings.findChildViewById(root, id);
       if (srcItemText == null) {
         break missingId;
       }
 
       id = R.id.tar_item_text;
-      TextView tarItemText = (TextView) androidx.activity.l_2.i(root, id);
+      TextView tarItemText = (TextView) ViewBindings.findChildViewById(root, id);
       if (tarItemText == null) {
         break missingId;
       }

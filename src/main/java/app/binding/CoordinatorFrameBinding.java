@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.multiple.language.translator.dictionary.text.translation.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the coordinator root and one FrameLayout; all fields are final and set once.
@@ -39,20 +40,20 @@ public final class CoordinatorFrameBinding {
     int id;
     missingId: {
       id = R.id.exitDialog;
-      View exitDialog = androidx.activity.l_2.i(rootView, id);
+      View exitDialog = ViewBindings.findChildViewById(rootView, id);
       if (exitDialog == null) {
         break missingId;
       }
       ExitDialogBinding dialog = ExitDialogBinding.bind(exitDialog);
 
       id = R.id.nav_host_fragment;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.activity.l_2.i(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.frameContainer;
-      FrameLayout frameContainer = (FrameLayout) androidx.activity.l_2.i(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import com.multiple.language.translator.dictionary.text.translation.R;
 
 import s2.AdBannerBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the exit dialog: yes and no buttons, a rating bar and a nested banner binding.
@@ -35,7 +36,7 @@ public final class ExitDialogBinding {
     int id;
     missingId: {
       id = R.id.adContiner;
-      View adContiner = androidx.activity.l_2.i(rootView, id);
+      View adContiner = ViewBindings.findChildViewById(rootView, id);
       if (adContiner == null) {
         break missingId;
       }
@@ -46,25 +47,25 @@ public final class ExitDialogBinding {
       // The contet view is passed as exitDialog and has no field, yet its lookup must still
       // succeed.
       id = R.id.contet;
-      RelativeLayout exitDialog = (RelativeLayout) androidx.activity.l_2.i(rootView, id);
+      RelativeLayout exitDialog = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exitDialog == null) {
         break missingId;
       }
 
       id = R.id.exitNo;
-      TextView exitNo = (TextView) androidx.activity.l_2.i(rootView, id);
+      TextView exitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exitNo == null) {
         break missingId;
       }
 
       id = R.id.exitYes;
-      TextView exitYes = (TextView) androidx.activity.l_2.i(rootView, id);
+      TextView exitYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exitYes == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      AppCompatRatingBar ratingBar = (AppCompatRatingBar) androidx.activity.l_2.i(rootView, id);
+      AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
@@ -72,7 +73,7 @@ public final class ExitDialogBinding {
       // txt is required here even though no field exposes it; removing it from the layout makes
       // bind throw.
       id = R.id.txt;
-      TextView txt = (TextView) androidx.activity.l_2.i(rootView, id);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

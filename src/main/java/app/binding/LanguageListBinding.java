@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.multiple.language.translator.dictionary.text.translation.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the language list fragment view: a FrameLayout root with one RecyclerView.
@@ -32,7 +33,7 @@ public final class LanguageListBinding {
       // This is the only required child; if it is absent, the message below names it through
       // getResourceName.
       id = R.id.langFragmentRv;
-      RecyclerView languageList = (RecyclerView) androidx.activity.l_2.i(rootView, id);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.multiple.language.translator.dictionary.text.translation.R;
 
 import s2.AdBannerBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a button-with-progress layout and its nested banner binding.
@@ -40,44 +41,44 @@ public final class ProgressButtonBinding {
     int id;
     missingId: {
       id = R.id.button;
-      MaterialButton button = (MaterialButton) androidx.activity.l_2.i(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.continer;
-      ConstraintLayout continer = (ConstraintLayout) androidx.activity.l_2.i(rootView, id);
+      ConstraintLayout continer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (continer == null) {
         break missingId;
       }
 
       id = R.id.notcontent;
-      ImageView notcontent = (ImageView) androidx.activity.l_2.i(rootView, id);
+      ImageView notcontent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notcontent == null) {
         break missingId;
       }
 
       id = R.id.adContainer;
-      View adContainer = androidx.activity.l_2.i(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
       AdBannerBinding adBinding = AdBannerBinding.bind(adContainer);
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) androidx.activity.l_2.i(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) androidx.activity.l_2.i(rootView, id);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) androidx.activity.l_2.i(rootView, id);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }

@@ -213,7 +213,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 conversationFragment.getMessages().add(data);
                 if (conversationFragment.getMessages().size() == 3) {
-                    if (((AppPreferences) androidx.activity.l_2.k()).getBoolean("CONVERSATION_INNER_INTERSTITIAL", true)) {
+                    if (AppPreferences.getInstance().getBoolean("CONVERSATION_INNER_INTERSTITIAL", true)) {
                         InterstitialAdManager.Helper helper = InterstitialAdManager.helper;
                         Context context = conversationFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -326,7 +326,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 Intrinsics.checkNotNullParameter(lanvaRoFragment, "this$0");
                 lanvaRoFragment.sourceLang = language.getLangCode();
                 lanvaRoFragment.getBinding().countText.setText(language.getLangName());
-                AppPreferences preferences = androidx.activity.l_2.k();
+                AppPreferences preferences = AppPreferences.getInstance();
                 String langName = language.getLangName();
                 ((AppPreferences) preferences).putString("SRC_LANG", langName);
                 return;

@@ -187,7 +187,7 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                         translationFragment.getBinding().textTranslationsBox.setText(results != null ? (String) results.get(0) : null);
                         // The target language comes from the "TAR_CODE" preference and defaults to
                         // "es".
-                        translationFragment.translate(MapsKt.mapOf(new Pair<>("to", ((AppPreferences) androidx.activity.l_2.k()).getString("TAR_CODE", "es"))));
+                        translationFragment.translate(MapsKt.mapOf(new Pair<>("to", AppPreferences.getInstance().getString("TAR_CODE", "es"))));
                     }
                 }
                 return;

@@ -85,7 +85,6 @@ import pending.PendingFuture
 import persistence.StoreHolder
 import playback.PlayerApi
 import playback.TrackMetadata
-import prefs.PrefFile
 import registry.ListenerRegistry
 import remoteconfig.RemoteConfigClient
 import requestoptions.RequestOptions
@@ -97,6 +96,7 @@ import textsize.AutoSizeable
 import textsize.TextSizeCompat
 import textviews.OverlayTextView
 import upload.UploadWorker
+import id.AppPreferences
 
 /**
  * Routes a callback to the object it was created for; [kind] selects which body runs.
@@ -473,7 +473,7 @@ class ListenerDispatcher(@JvmField val target: Any?, val kind: Int) :
 				val result = value as TranslationResource<*>
 				if (result is TranslationResource.Success<*>) {
 					// The banner is shown unless the preference is explicitly false.
-					if ((androidx.activity.l_2.k() as PrefFile).getBoolean("TRANSLATION_INNER_BANNER", true)) {
+					if (AppPreferences.getInstance().getBoolean("TRANSLATION_INNER_BANNER", true)) {
 						val context: Context = translationFragment.requireContext()
 						val nativeBannerHolder: FrameLayout = translationFragment.binding.nativeBannerHolder
 						val display: Display? = if (Build.VERSION.SDK_INT >= 30) {
@@ -525,8 +525,8 @@ class ListenerDispatcher(@JvmField val target: Any?, val kind: Int) :
 					val viewModel = translationFragment.translationViewModel
 					val sourceText = translationFragment.binding.textTranslationsBox.text.toString()
 					val translatedText = translationFragment.binding.translatedText.text.toString()
-					val sourceCode = (androidx.activity.l_2.k() as PrefFile).getString("SRC_CODE", "en")
-					val targetCode = (androidx.activity.l_2.k() as PrefFile).getString("TAR_CODE", "es")
+					val sourceCode = AppPreferences.getInstance().getString("SRC_CODE", "en")
+					val targetCode = AppPreferences.getInstance().getString("TAR_CODE", "es")
 					val entry = HistoryItem(sourceText, translatedText, sourceCode, targetCode)
 					// The insert runs in viewModelScope and is cancelled if that ViewModel is
 					// cleared first.
@@ -557,7 +557,7 @@ class ListenerDispatcher(@JvmField val target: Any?, val kind: Int) :
 		}
 		// A native ad is loaded only for users without a subscription. AdPreloader runs in every
 		// case, and any cached native ad is dropped first either way.
-		if (!(androidx.activity.l_2.k() as PrefFile).getBoolean("isSubscribed", false)) {
+		if (!AppPreferences.getInstance().getBoolean("isSubscribed", false)) {
 			MaxBannerAd.Companion.nativeAdLoader = MaxNativeAdLoader("YOUR_MAX_NATIVE_AD_UNIT_ID", activity)
 			MaxBannerAd.Companion.nativeAdLoader!!.setNativeAdListener(MaxBannerAd.Companion.MaxNativeAdListener())
 			MaxBannerAd.Companion.nativeAdLoader!!.loadAd()

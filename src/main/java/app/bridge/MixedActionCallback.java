@@ -149,7 +149,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
             Boolean isEmpty = list2 != null ? list2.isEmpty() : null;
             Objects.requireNonNull(isEmpty);
             if (!isEmpty) {
-                AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
+                AppPreferences preferences = (AppPreferences) AppPreferences.getInstance();
                 SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
                 String key = "isSubscribed";
                 boolean value = true;
@@ -157,7 +157,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
 
                 Log.e("PURCHASES", "onQueryPurchasesResponse:active_subcription ");
             } else {
-                AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
+                AppPreferences preferences = (AppPreferences) AppPreferences.getInstance();
                 SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
                 String key = "isSubscribed";
                 boolean value = false;
@@ -165,7 +165,7 @@ public final class MixedActionCallback implements SessionFutures.Resolver, Image
                 Log.e("PURCHASES", "onQueryPurchasesResponse:canceled_subcription");
             }
         } else {
-            AppPreferences preferences = (AppPreferences) androidx.activity.l_2.k();
+            AppPreferences preferences = (AppPreferences) AppPreferences.getInstance();
             SharedPreferences.Editor eEdit = preferences.sharedPreferences.edit();
             String key = "isSubscribed";
             boolean value = false;

@@ -139,7 +139,7 @@ public final class MultiActionCallback implements SessionFutures.Resolver, Obser
         // keeping the three in step.
         srcLangName.element = language1.getLangName();
         translationFragment.getBinding().srcLang.setText(language1.getLangName());
-        ((AppPreferences) androidx.activity.l_2.k()).putString("SRC_LANG", language1.getLangName());
+        AppPreferences.getInstance().putString("SRC_LANG", language1.getLangName());
     }
 
     @Override

@@ -33,6 +33,7 @@ import app.callback.s0_2;
 import app.callback.y0;
 import app.callback.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import id.AppPreferences;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class ActionDispatcher
@@ -133,7 +134,7 @@ public final class ActionDispatcher
         int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && list != null) {
             Log.e("PURCHASED", "onPurchasesUpdated:successfull ");
-            ((id.AppPreferences) androidx.activity.l_2.k()).sharedPreferences.edit().putBoolean("isSubscribed", true).apply();
+            AppPreferences.getInstance().sharedPreferences.edit().putBoolean("isSubscribed", true).apply();
             for (Purchase purchase : list) {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
                 Bundle bundle = new Bundle();
@@ -145,7 +146,7 @@ public final class ActionDispatcher
                 }
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
                 Log.e("PURCHASES", "initializeBillingClient:" + purchase.getSkus() + " ");
-                id.AppPreferences preferences = androidx.activity.l_2.k();
+                id.AppPreferences preferences = AppPreferences.getInstance();
                 String productId = purchase.getSkus().get(0);
                 ((id.AppPreferences) preferences).sharedPreferences.edit().putString("PURCHASES_LIST", productId).apply();
                 BillingClient client = app.billing.BillingHolder.billingClient;

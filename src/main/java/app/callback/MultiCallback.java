@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import id.AppPreferences;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class MultiCallback
@@ -193,7 +194,7 @@ public final class MultiCallback
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                } else if (((id.AppPreferences) androidx.activity.l_2.k()).getBoolean("HISTORY_SCREEN_NATIVE", true)) {
+                } else if (AppPreferences.getInstance().getBoolean("HISTORY_SCREEN_NATIVE", true)) {
                     Context requireContext = historyFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     FrameLayout frameLayout = (FrameLayout) historyFragment.getBinding().adContainer.mainNativeadContainer;
@@ -212,7 +213,7 @@ public final class MultiCallback
                 Intrinsics.checkNotNullParameter(toLangName, "$toLangName");
                 Intrinsics.checkNotNullParameter(translationFragment, "this$0");
                 toLangName.element = language.getLangName();
-                id.AppPreferences preferences = androidx.activity.l_2.k();
+                id.AppPreferences preferences = AppPreferences.getInstance();
                 String langCode = language.getLangCode();
                 id.AppPreferences updated = a0.r0_2.a(((id.AppPreferences) preferences).sharedPreferences, "TAR_CODE", langCode);
                 String langName = language.getLangName();

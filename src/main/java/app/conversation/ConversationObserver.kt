@@ -13,6 +13,7 @@ import com.multiple.language.translator.dictionary.text.translation.R
 import state.AdState
 import app.model.TranslationData
 import resource.TranslationResource
+import id.AppPreferences
 
 /**
  * callbackType 0 expects TranslationResource values; any other type expects Language. A mismatched
@@ -96,7 +97,7 @@ class ConversationObserver(private val fragment: ConversationFragment,private va
                 fragment.binding.emptyText.text = languageModel.langName
                 fragment.binding.emptyHint.text = languageModel.langName
 
-            (androidx.activity.l_2.k() as id.b_2).f("SRC_CODE", "en")
+            AppPreferences.getInstance().getString("SRC_CODE", "en")
             }
        }
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import ads.NativeAds
 import com.example.playground.myapplication.ui.history.HistoryFragment
 import com.google.android.material.card.MaterialCardView
-import prefs.AppPreferences
+import id.AppPreferences
 
 class HistoryClearCallback(
     private val fragment: HistoryFragment,
@@ -30,7 +30,7 @@ class HistoryClearCallback(
             fragment.binding.deleteButton.visibility = View.GONE
 
 // Load Native Ad conditionally
-            if ((androidx.activity.l_2.k() as AppPreferences).getBoolean(
+            if (AppPreferences.getInstance().getBoolean(
                     "FAVORITE_SCREEN_NATIVE",
                     true
                 )

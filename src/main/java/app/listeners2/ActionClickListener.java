@@ -3,7 +3,6 @@ package app.listeners2;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.activity.l_2;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
@@ -130,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // click either way.
                 if (MainActivity.Companion.getBackPressCount() % 2 == 0) {
                     // The ad stays off unless RESULT_SCREEN_BACK_INTER is stored as true.
-                    boolean showAd = ((AppPreferences) l_2.k()).getBoolean("RESULT_SCREEN_BACK_INTER", false);
+                    boolean showAd = AppPreferences.getInstance().getBoolean("RESULT_SCREEN_BACK_INTER", false);
                     if (showAd) {
                         InterstitialAdManager.helper.showInterstitial(resultFragment.requireContext(), new ShowCropperAction(resultFragment));
                     } else {

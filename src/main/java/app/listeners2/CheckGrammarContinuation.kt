@@ -1,7 +1,6 @@
 package app.listeners2
 
 import android.util.Log
-import androidx.activity.l_2
 import com.example.playground.myapplication.data.grammar.GrammaerResponse
 import com.google.gson.Gson
 import java.io.IOException
@@ -12,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import id.AppPreferences
 
 /**
  * The result is never returned; it reaches the caller only through viewModel.result.
@@ -23,12 +23,12 @@ class CheckGrammarContinuation(private val text: String, private val viewModel: 
         // toRequestBody adds "charset=utf-8" to a media type that names none and encodes in UTF-8.
         val body = text.toRequestBody("application/x-www-form-urlencoded".toMediaTypeOrNull())
         val requestBuilder = Request.Builder()
-        requestBuilder.url(l_2.k().getString("GRAMMAR_BASE_URL", "https://grammarbot.p.rapidapi.com/") + "check")
+        requestBuilder.url(AppPreferences.getInstance().getString("GRAMMAR_BASE_URL", "https://grammarbot.p.rapidapi.com/") + "check")
         requestBuilder.method("POST", body)
         requestBuilder.addHeader("content-type", "application/x-www-form-urlencoded")
         requestBuilder.addHeader("x-rapidapi-host", "grammarbot.p.rapidapi.com")
         // The key is read on every run, not cached in this class.
-        requestBuilder.addHeader("x-rapidapi-key", (l_2.k() as id.b_2).e("RANDOM_STRING"))
+        requestBuilder.addHeader("x-rapidapi-key", AppPreferences.getInstance().getString("RANDOM_STRING"))
         val request = requestBuilder.build()
 
         val call = client.newCall(request)

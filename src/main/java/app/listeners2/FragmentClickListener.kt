@@ -10,7 +10,6 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.activity.l_2
 import androidx.activity.m_2
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -32,6 +31,7 @@ import lanvaro.ActionToLanguageFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import id.AppPreferences
 
 /**
  * The action code picks both the behaviour and the fragment type: the fragment passed in must be
@@ -186,7 +186,7 @@ class FragmentClickListener(fragment: Fragment, action: Int) : View.OnClickListe
                 fx.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse((l_2.k() as id.b_2).f("APP_STORE_LINK","https://play.google.com/store/apps/developer?id=Sample+Publisher"))
+                        Uri.parse(AppPreferences.getInstance().getString("APP_STORE_LINK","https://play.google.com/store/apps/developer?id=Sample+Publisher"))
                     )
                 )
             }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.l_2;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -62,14 +61,14 @@ public final class NavClickListener implements View.OnClickListener {
                 CharSequence textSrc = conversationFragment2.getBinding().historyTitle.getText();
                 CharSequence textDest = conversationFragment2.getBinding().emptyText.getText();
                 // The defaults en and es apply when no codes have been saved yet.
-                String srcTranslate = ((AppPreferences) l_2.k()).getString("SRC_CODE", "en");
-                String destTranslate = ((AppPreferences) l_2.k()).getString("TAR_CODE", "es");
-                ((AppPreferences) l_2.k()).sharedPreferences.edit().putString("SRC_CODE", destTranslate).apply();
+                String srcTranslate = AppPreferences.getInstance().getString("SRC_CODE", "en");
+                String destTranslate = AppPreferences.getInstance().getString("TAR_CODE", "es");
+                AppPreferences.getInstance().sharedPreferences.edit().putString("SRC_CODE", destTranslate).apply();
                 String strValue = textSrc.toString();
-                ((AppPreferences) l_2.k()).sharedPreferences.edit().putString("SRC_LANG", strValue).apply();
+                AppPreferences.getInstance().sharedPreferences.edit().putString("SRC_LANG", strValue).apply();
                 String strValue2 = textDest.toString();
-                ((AppPreferences) l_2.k()).sharedPreferences.edit().putString("TAR_LANG", strValue2).apply();
-                ((AppPreferences) l_2.k()).sharedPreferences.edit().putString("TAR_CODE", srcTranslate).apply();
+                AppPreferences.getInstance().sharedPreferences.edit().putString("TAR_LANG", strValue2).apply();
+                AppPreferences.getInstance().sharedPreferences.edit().putString("TAR_CODE", srcTranslate).apply();
                 // The view model gets the swapped pairs, each name matched with its new code.
                 conversationFragment2.getConversationViewModel().getSourceLanguage().j(new Language(textSrc.toString(), destTranslate));
                 conversationFragment2.getConversationViewModel().getTargetLanguage().j(new Language(textDest.toString(), srcTranslate));

@@ -3,7 +3,7 @@ package app.observer
 import android.view.View
 import androidx.lifecycle.Observer
 import ads.NativeAds
-import app.prefs.AppPreferences
+import id.AppPreferences
 import com.example.playground.myapplication.ui.favorite.FavoriteFragment
 
 /** Fills the favourites list, with an ad row at position 3 and every 9 after it. */
@@ -21,7 +21,7 @@ class FavoritesObserver(
             if (items.size > 3) fragment.binding.adContainer.nativeAdParent.visibility = View.GONE
             for (position in 3 until items.size step 9) list.add(position, "ad")
             fragment.adapter.notifyDataSetChanged()
-        } else if ((androidx.activity.l_2.k() as AppPreferences).getBoolean("FAVORITE_SCREEN_NATIVE", true)) {
+        } else if (AppPreferences.getInstance().getBoolean("FAVORITE_SCREEN_NATIVE", true)) {
             NativeAds.Loader.load(
                 fragment.requireContext(),
                 fragment.binding.adContainer.mainNativeadContainer,

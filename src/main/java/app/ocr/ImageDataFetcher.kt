@@ -1,10 +1,10 @@
 package app.ocr
 
-import androidx.activity.l_2
 import com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request.VisionReqBody
 import com.example.playground.myapplication.ui.img_result.ResultViewModel
 import kotlinx.coroutines.CancellationException
 import resource.TranslationResource
+import id.AppPreferences
 
 class ImageDataFetcher(
     private val viewModel: ResultViewModel,
@@ -15,8 +15,8 @@ class ImageDataFetcher(
         viewModel.textDetection.postValue(TranslationResource.Loading())
         try {
             val visionAPi = viewModel.visionApi
-            val visionAPIKey = l_2.k().getString(
-                "VISION_API_KEY", l_2.k().getString("VISION_API_KEY"))
+            val visionAPIKey = AppPreferences.getInstance().getString(
+                "VISION_API_KEY", AppPreferences.getInstance().getString("VISION_API_KEY"))
 
             val response = visionAPi.annotateImage(
                 visionAPIKey, body)

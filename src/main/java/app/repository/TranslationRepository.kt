@@ -2,7 +2,6 @@ package app.repository
 
 import android.content.Context
 import android.widget.Toast
-import androidx.activity.l_2
 import com.example.playground.myapplication.data.dictionary_data.DictionaryData
 import com.example.playground.myapplication.data.translation_api_data.TransReqBody
 import com.example.playground.myapplication.data.translation_api_data.TransReqBodyItem
@@ -12,6 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import translation.DictionaryApi
 import translation.DictionaryServiceHolder
 import translation.MicrosoftTranslatorClient
+import id.AppPreferences
 
 // Responsible for handling the data and exposing them to the application
 object TranslationRepository {
@@ -31,7 +31,7 @@ object TranslationRepository {
             val reqbodyitem = TransReqBodyItem(text)
             reqbody.add(reqbodyitem)
             val head:MutableMap<String, String> = HashMap()
-            head["Ocp-Apim-Subscription-Key"] = l_2.k().e("RANDOM_DATA")
+            head["Ocp-Apim-Subscription-Key"] = AppPreferences.getInstance().getString("RANDOM_DATA")
             head["Content-Type"] = "application/json"
             val res = MicrosoftTranslatorClient.service.translate(headers = head, apiVersion = path, queries = query, body = reqbody)
             latestTranslation = res.body()
@@ -47,7 +47,7 @@ object TranslationRepository {
         val serviceInstance = synchronized(DictionaryServiceHolder) {
             if (DictionaryServiceHolder.service == null) {
                 DictionaryServiceHolder.service = Retrofit.Builder()
-                    .baseUrl(l_2.k().getString("DICTIONARY_BASE_URL", "https://api.dictionaryapi.dev/api/v2/")) // base client to get dictionary outputs
+                    .baseUrl(AppPreferences.getInstance().getString("DICTIONARY_BASE_URL", "https://api.dictionaryapi.dev/api/v2/")) // base client to get dictionary outputs
                     .client(DictionaryServiceHolder.httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

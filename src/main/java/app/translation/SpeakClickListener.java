@@ -46,7 +46,7 @@ public final class SpeakClickListener implements View.OnClickListener {
                 String s = this.fragment.getBinding().textTranslationsBox.getText().toString();
                 // Falls back to "en" when no source language is stored.
                 String languageCode =
-                        ((AppPreferences) androidx.activity.l_2.k()).getString("SRC_CODE", "en");
+                        AppPreferences.getInstance().getString("SRC_CODE", "en");
                 // Each click builds a new engine and replaces the shared reference. Language and
                 // text go to the init listener because the engine cannot speak before
                 // initialization completes.

@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.getDefaultFile
 import com.example.playground.myapplication.data.Language
 import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.multiple.language.translator.dictionary.text.translation.R
 import params.BundleBuilder
-import prefs.AppPreferences
+import id.AppPreferences
 import sdk.SdkApp
 import tracking.AnalyticsProvider
 
@@ -56,22 +55,22 @@ class TranslationActionListener(
                 val sourceLangUi = fragment.binding.srcLang.text
                 // Both codes are read before any write, so each side receives the other's old
                 // value; "en" and "es" apply when nothing is stored.
-                val srcCodeOriginal = getDefaultFile().getString(
+                val srcCodeOriginal = AppPreferences.getInstance().getString(
                     "SRC_CODE",
                     "en"
                 )
-                val tarCodeOroginal = getDefaultFile().getString(
+                val tarCodeOroginal = AppPreferences.getInstance().getString(
                     "TAR_CODE",
                     "es"
                 )
-                (getDefaultFile() as AppPreferences).preferences.edit().putString("SRC_CODE", tarCodeOroginal).apply()
-                (getDefaultFile() as AppPreferences).preferences.edit()
+                AppPreferences.getInstance().preferences.edit().putString("SRC_CODE", tarCodeOroginal).apply()
+                AppPreferences.getInstance().preferences.edit()
                     .putString("SRC_LANG", targetLangUi.toString())
                     .apply()
-                (getDefaultFile() as AppPreferences).preferences.edit()
+                AppPreferences.getInstance().preferences.edit()
                     .putString("TAR_LANG", sourceLangUi.toString())
                     .apply()
-                (getDefaultFile() as AppPreferences).preferences.edit().putString("TAR_CODE", srcCodeOriginal).apply()
+                AppPreferences.getInstance().preferences.edit().putString("TAR_CODE", srcCodeOriginal).apply()
                 // The swapped pairs go to the view model so observers update; display names and
                 // codes cross over together.
                 fragment.languageViewModel.sourceLanguage.j(

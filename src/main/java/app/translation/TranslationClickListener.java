@@ -50,7 +50,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                     String s = text.toString();
                     // Falls back to "es" when no target language is stored.
                     String languageCode =
-                            ((AppPreferences) androidx.activity.l_2.k()).getString("TAR_CODE", "es");
+                            AppPreferences.getInstance().getString("TAR_CODE", "es");
                     TtsHolder.replace(new TextToSpeech(context, new SpeechInitListener(languageCode, s)));
                 }
                 break;
@@ -63,7 +63,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.LANGUAGE",
-                        ((AppPreferences) androidx.activity.l_2.k()).getString("SRC_CODE", "en"));
+                        AppPreferences.getInstance().getString("SRC_CODE", "en"));
                 intent.putExtra("android.speech.extra.PROMPT", this.fragment.getString(R.string.speech_prompt));
                 // A device without a speech recognizer throws ActivityNotFoundException. It is
                 // caught and the app-open block lifted again, so the click has no effect.

@@ -5,10 +5,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import androidx.activity.getDefaultFile
 import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.multiple.language.translator.dictionary.text.translation.R
 import entity.FavoriteItem
+import id.AppPreferences
 
 /**
  * Action 0 re-translates into the stored target, 1 copies the translation, and anything else saves
@@ -22,7 +22,7 @@ class TranslationToolbarListener(
         when (action) {
             0 -> {
                 val targetCode =
-                    getDefaultFile().getString("TAR_CODE", "es")
+                    AppPreferences.getInstance().getString("TAR_CODE", "es")
                 // Falls back to "es" when no target code is stored.
                 fragment.translate(mapOf("to" to targetCode))
             }
@@ -44,9 +44,9 @@ class TranslationToolbarListener(
                     fragment.binding.translatedText.text.toString()
                 // The favorite keeps the stored language codes, not the display names.
                 val srcLang: String =
-                    getDefaultFile().getString("SRC_CODE", "en")
+                    AppPreferences.getInstance().getString("SRC_CODE", "en")
                 val dstLang: String =
-                    getDefaultFile().getString("TAR_CODE", "es")
+                    AppPreferences.getInstance().getString("TAR_CODE", "es")
                 // The insert runs asynchronously in the view model's scope, so the toast can
                 // appear before it finishes.
                 fragment.translationViewModel.insertFavorite(FavoriteItem(orig, trans, srcLang, dstLang))

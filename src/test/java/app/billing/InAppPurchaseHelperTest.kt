@@ -2,7 +2,6 @@ package app.billing
 
 import android.app.Application
 import android.os.Looper
-import androidx.activity.l_2
 import com.android.billingclient.api.BillingClient
 import com.preference.provider.PreferenceProvider
 import org.junit.Assert.assertEquals
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,6 +29,6 @@ class InAppPurchaseHelperTest {
 
         assertEquals("translator_monthly_sub", BillingHolder.skuDetails!!.sku)
         assertNotNull(BillingHolder.flowParams)
-        assertFalse(l_2.k().getBoolean("isSubscribed", false))
+        assertFalse(AppPreferences.getInstance().getBoolean("isSubscribed", false))
     }
 }

@@ -2,7 +2,6 @@ package app.translation
 
 import android.app.Application
 import android.os.Looper
-import androidx.activity.getDefaultFile
 import app.history.HistoryViewModel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -21,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resource.TranslationResource
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,7 +41,7 @@ class TranslationViewModelTest {
 
     @Test
     fun anUnreachableFreeServiceFallsBackToThePaidTranslation() {
-        getDefaultFile().putString("GOOGLE_FREE_BASE_URL", "http://localhost:1/")
+        AppPreferences.getInstance().putString("GOOGLE_FREE_BASE_URL", "http://localhost:1/")
         val viewModel = TranslationViewModel(app)
         viewModel.getFreeTranslation("The house is big.", "es")
 
@@ -52,8 +52,8 @@ class TranslationViewModelTest {
 
     @Test
     fun bothServicesUnreachablePostNothingAndDoNotCrash() {
-        getDefaultFile().putString("GOOGLE_FREE_BASE_URL", "http://localhost:1/")
-        getDefaultFile().putString("GOOGLE_PAID_BASE_URL", "http://localhost:1/")
+        AppPreferences.getInstance().putString("GOOGLE_FREE_BASE_URL", "http://localhost:1/")
+        AppPreferences.getInstance().putString("GOOGLE_PAID_BASE_URL", "http://localhost:1/")
         val uncaught = mutableListOf<Throwable>()
         val thread = Thread.currentThread()
         val previous = thread.uncaughtExceptionHandler
@@ -79,7 +79,7 @@ class TranslationViewModelTest {
         failing.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
         failing.start()
         try {
-            getDefaultFile().putString("GOOGLE_FREE_BASE_URL", "http://localhost:${failing.address.port}/")
+            AppPreferences.getInstance().putString("GOOGLE_FREE_BASE_URL", "http://localhost:${failing.address.port}/")
             val viewModel = TranslationViewModel(app)
             viewModel.getFreeTranslation("The house is big.", "es")
 

@@ -38,7 +38,7 @@ public final class CameraBillingClickListener implements View.OnClickListener {
 			case 0:// billing
 				CameraFragment this$0 = fragment;
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				AppPreferences prefManager = (AppPreferences) androidx.activity.l_2.k();
+				AppPreferences prefManager = (AppPreferences) AppPreferences.getInstance();
 
 				if (prefManager.getBoolean("isSubscribed", false)) {// user is subscribed
 					this$0.openGallery();

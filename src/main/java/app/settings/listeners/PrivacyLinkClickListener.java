@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.l_2;
 
 import app.util2.AppUtils;
 
@@ -44,7 +43,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
                 // Any exception from reading the preference, parsing or starting the activity ends
                 // in the same toast, not only a missing handler.
                 try {
-                    AppPreferences companion = (AppPreferences) l_2.k();
+                    AppPreferences companion = (AppPreferences) AppPreferences.getInstance();
                     String privacyUrl = companion.getString("APP_PRIVACY_LINK", "");
 
                     // Launch an intent to open the link

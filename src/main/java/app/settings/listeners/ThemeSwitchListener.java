@@ -2,7 +2,6 @@ package app.settings.listeners;
 
 import android.widget.CompoundButton;
 
-import androidx.activity.l_2;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.example.playground.myapplication.ui.settings.SettingsFragment;
@@ -23,10 +22,10 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         // IS_DARK is saved before the mode changes; 2 and 1 are AppCompatDelegate's MODE_NIGHT_YES
         // and MODE_NIGHT_NO.
         if (isChecked) {
-            ((AppPreferences) l_2.k()).preferences.edit().putBoolean("IS_DARK", true).apply();
+            AppPreferences.getInstance().preferences.edit().putBoolean("IS_DARK", true).apply();
             AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ((AppPreferences) l_2.k()).preferences.edit().putBoolean("IS_DARK", false).apply();
+            AppPreferences.getInstance().preferences.edit().putBoolean("IS_DARK", false).apply();
             AppCompatDelegate.setDefaultNightMode(1);
         }
     }

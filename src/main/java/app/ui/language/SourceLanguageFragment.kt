@@ -11,12 +11,12 @@ import app.adapter.LocaleAdapter
 import app.bridge.CallbackAdapter
 import app.binding.LanguageListBinding
 import app.data.getLanguages
-import app.preferences.AppPreferences
-import app.preferences.getDefaultFile
+import id.AppPreferences
 import search.SearchViewModel
 import com.example.playground.myapplication.data.Language
 import com.onesignal.w1
 import lf.c_2
+import com.google.android.material.transition.MaterialSharedAxis
 
 class SourceLanguageFragment:Fragment(){
 
@@ -33,8 +33,8 @@ class SourceLanguageFragment:Fragment(){
     override fun onCreate(savedInstanceState:Bundle?){
         super.onCreate(savedInstanceState)
 
-        enterTransition=ja.b_2(2,true)
-        returnTransition=ja.b_2(2,false)
+        enterTransition=MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        returnTransition=MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
 
     override fun onCreateView(
@@ -49,11 +49,11 @@ class SourceLanguageFragment:Fragment(){
 
         // Selection is stored as both name and code. The name marks the highlighted row, with
         // "English" until one is saved.
-        languagesAdapter=LocaleAdapter(langList,requireContext(),getDefaultFile().getString("SRC_LANG","English"))
+        languagesAdapter=LocaleAdapter(langList,requireContext(),AppPreferences.getInstance().getString("SRC_LANG","English"))
         { language,_->
             c_2.b().f(language)
-            (getDefaultFile() as AppPreferences).preferences.edit().putString("SRC_CODE",language.langCode).apply()
-            (getDefaultFile() as AppPreferences).preferences.edit().putString("SRC_LANG",language.langName).apply()
+            AppPreferences.getInstance().preferences.edit().putString("SRC_CODE",language.langCode).apply()
+            AppPreferences.getInstance().preferences.edit().putString("SRC_LANG",language.langName).apply()
 
         }
         listViewModel.srcLangs.observe(viewLifecycleOwner,{

@@ -11,12 +11,12 @@ import app.adapter.LocaleAdapter
 import app.bridge.ContextualCallback
 import app.binding.LanguageListBinding
 import app.data.getLanguages
-import app.preferences.AppPreferences
-import app.preferences.getDefaultFile
+import id.AppPreferences
 import search.SearchViewModel
 import com.example.playground.myapplication.data.Language
 import com.onesignal.w1
 import lf.c_2
+import com.google.android.material.transition.MaterialSharedAxis
 
 class TargetLanguageFragment:Fragment(){
 
@@ -27,8 +27,8 @@ class TargetLanguageFragment:Fragment(){
     override fun onCreate(savedInstanceState:Bundle?){
         super.onCreate(savedInstanceState)
 
-        enterTransition=ja.b_2(2,true)
-        returnTransition=ja.b_2(2,false)
+        enterTransition=MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        returnTransition=MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
 
     companion object{
@@ -63,11 +63,11 @@ class TargetLanguageFragment:Fragment(){
     fun setupAdapter(){
         // Reads TAR_LANG at each build, defaulting to "Spanish". The click saves both name and
         // code.
-        binding.languageList.adapter=LocaleAdapter(langList,requireContext(),getDefaultFile().getString("TAR_LANG","Spanish"))
+        binding.languageList.adapter=LocaleAdapter(langList,requireContext(),AppPreferences.getInstance().getString("TAR_LANG","Spanish"))
         { language,_->
             c_2.b().f(language)
-            (getDefaultFile() as AppPreferences).preferences.edit().putString("TAR_LANG",language.langName).apply()
-            (getDefaultFile() as AppPreferences).preferences.edit().putString("TAR_CODE",language.langCode).apply()
+            AppPreferences.getInstance().preferences.edit().putString("TAR_LANG",language.langName).apply()
+            AppPreferences.getInstance().preferences.edit().putString("TAR_CODE",language.langCode).apply()
         }
     }
 }

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsetsController
-import androidx.activity.l_2
 import androidx.navigation.findNavController
 import base.BaseActivity
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -18,6 +17,7 @@ import com.multiple.language.translator.dictionary.text.translation.R
 import com.onesignal.w1
 import app.binding.CoordinatorFrameBinding
 import translation.LanvaRoState
+import id.AppPreferences
 
 /**
  * Hosts the navigation graph. Back presses are routed per destination, and some routes go through
@@ -42,7 +42,7 @@ class MainActivity : BaseActivity() {
             R.id.mainFragment -> {
                 // The flag defaults to false. Either way the exit dialog is reached; with the ad
                 // on, it opens from the interstitial callback.
-                if (l_2.getDefaultFile().getBoolean("MAIN_BACK_INTERSTITIAL", false)){
+                if (AppPreferences.getInstance().getBoolean("MAIN_BACK_INTERSTITIAL", false)){
 
                     InterstitialAdManager.helper.showInterstitial(this){
                         navController.navigate(R.id.action_mainFragment_to_exitDialog, null, null)
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity() {
                     navController.popBackStack()
                     TranslationFragment.interstitialShown = false
                 }
-                else if (l_2.getDefaultFile().getBoolean("TRANSLATION_SCREEN_INTERSTITIAL", false)){
+                else if (AppPreferences.getInstance().getBoolean("TRANSLATION_SCREEN_INTERSTITIAL", false)){
 
                     InterstitialAdManager.helper.showInterstitial(this){
                         navController.popBackStack()
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
             }
 
             R.id.conversationFragment -> {
-                if (l_2.getDefaultFile().getBoolean("CONVERSATION_SCREEN_INTERSTITIAL", false)){
+                if (AppPreferences.getInstance().getBoolean("CONVERSATION_SCREEN_INTERSTITIAL", false)){
 
                     InterstitialAdManager.helper.showInterstitial(this){
                         navController.popBackStack()
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
                     navController.popBackStack()
                     LanvaRoFragment.adShown = false
                 }
-                else if (l_2.getDefaultFile().isEnabled("MULTIPLE_TRANSLATION_INTERSTITIAL")){
+                else if (AppPreferences.getInstance().isEnabled("MULTIPLE_TRANSLATION_INTERSTITIAL")){
 
                     InterstitialAdManager.helper.showInterstitial(this){
                         navController.popBackStack()
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity() {
             }
             R.id.settingsFragment -> {
                 // Unlike the other screens, this flag defaults to true.
-                if (l_2.getDefaultFile().getBoolean("Setting_Screen_BACK_INTER", true)){
+                if (AppPreferences.getInstance().getBoolean("Setting_Screen_BACK_INTER", true)){
                         InterstitialAdManager.helper.showInterstitial(this){navController.popBackStack() }
                 }
                 else {
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity() {
                 // Example: 1 is odd, so it pops with no ad and becomes 2; on 2 the flag is checked
                 // and it becomes 3.
                 if (backPressCount % 2 == 0) {
-                    if (l_2.getDefaultFile().getBoolean("RESULT_SCREEN_BACK_INTER", false)) {
+                    if (AppPreferences.getInstance().getBoolean("RESULT_SCREEN_BACK_INTER", false)) {
                         InterstitialAdManager.helper.showInterstitial(this) {
                             // Inclusive pop, so the cropper is removed too.
                             navController.popBackStack(R.id.cropperFragment, true)
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
                     navController.popBackStack()
                     DictionaryFragment.adShown = false
                 }
-                else if (l_2.getDefaultFile().isEnabled("DICTIONARY_SCREEN_INTERSTITIAL")){
+                else if (AppPreferences.getInstance().isEnabled("DICTIONARY_SCREEN_INTERSTITIAL")){
 
                     InterstitialAdManager.helper.showInterstitial(this){
                         navController.popBackStack()
@@ -186,7 +186,7 @@ class MainActivity : BaseActivity() {
         }
 
         // The callback is empty, so nothing waits for the interstitial to close.
-        if(l_2.getDefaultFile().getBoolean("SPLASH_INTERSTITIAL_AD", true)){
+        if(AppPreferences.getInstance().getBoolean("SPLASH_INTERSTITIAL_AD", true)){
             InterstitialAdManager.helper.showInterstitial(this){
 
             }
@@ -196,8 +196,8 @@ class MainActivity : BaseActivity() {
             AdState.splashAd = null // Reset existing instance if necessary
         }
         // Subscribed users never get a native loader.
-        if (!l_2.getDefaultFile().getBoolean("isSubscribed", false)){
-            AdState.maxNativeAdLoader = MaxNativeAdLoader(l_2.getDefaultFile().getString("MAX_NATIVE_AD_ID", "b9240abb4a19784a"), this)
+        if (!AppPreferences.getInstance().getBoolean("isSubscribed", false)){
+            AdState.maxNativeAdLoader = MaxNativeAdLoader(AppPreferences.getInstance().getString("MAX_NATIVE_AD_ID", "b9240abb4a19784a"), this)
             AdState.maxNativeAdLoader!!.setNativeAdListener(
                 AdState.Companion.MaxAdListener()
             )

@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowInsetsController
-import androidx.activity.l_2
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
@@ -39,6 +38,7 @@ import splash.SecondaryAdLoadedCallback
 import splash.StartupTask
 import java.util.Timer
 import java.util.TimerTask
+import id.AppPreferences
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
@@ -57,13 +57,13 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val mPrefs =
-            l_2.getDefaultFile().getString(
+            AppPreferences.getInstance().getString(
                 "APP_LANG",
                 "en"
             )
         setLocale(mPrefs)
         // Only forces night mode. A false value does not reset a mode that was set earlier.
-        if (l_2.getDefaultFile().getBoolean("IS_DARK", false)) {
+        if (AppPreferences.getInstance().getBoolean("IS_DARK", false)) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
         val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity() {
         // Both native loads share nativeRequestCount against ADMOB_NATIVE_REQUESTS. With the
         // default of 1, count 0 passes here and becomes 1. The secondary check then fails, so it
         // needs a limit of 2 or more. MainActivity.onDestroy resets the count.
-        if (!l_2.getDefaultFile().getBoolean("isSubscribed", false) && AdState.nativeRequestCount < l_2.getDefaultFile().getLong("ADMOB_NATIVE_REQUESTS", 1L)) {
+        if (!AppPreferences.getInstance().getBoolean("isSubscribed", false) && AdState.nativeRequestCount < AppPreferences.getInstance().getLong("ADMOB_NATIVE_REQUESTS", 1L)) {
             AdState.nativeRequestCount++
             val builder = AdLoader.Builder(this, getString(R.string.AM_NATIVE_AD_ID))
             val adListener = AdLoadListener(splashAdCallback)
@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity() {
 
         // Uses the same counter and limit as the primary load above, so it only runs if budget
         // remains.
-        if (!l_2.getDefaultFile().getBoolean("isSubscribed", false) && AdState.nativeRequestCount < l_2.getDefaultFile().getLong("ADMOB_NATIVE_REQUESTS", 1L)) {
+        if (!AppPreferences.getInstance().getBoolean("isSubscribed", false) && AdState.nativeRequestCount < AppPreferences.getInstance().getLong("ADMOB_NATIVE_REQUESTS", 1L)) {
             AdState.nativeRequestCount++
             val adLoader = AdLoader.Builder(this, getString(R.string.AM_NATIVE_AD_ID))
                 .forNativeAd(BundleConverter.onNativeAdLoaded)

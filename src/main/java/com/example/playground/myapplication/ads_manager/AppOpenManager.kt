@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import ads.AppOpenAdCallback
 import ads.InterstitialAdManager
-import androidx.activity.l_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -54,7 +53,7 @@ class AppOpenManager(var application: Application) : LifecycleObserver,
 
     fun loadAd() {
         // Stop requesting once the configured request limit is reached
-        if(requestCount >= (l_2.k() as AppPreferences).getLong("AM_APP_OPEN_AD_REQ", 1L)) {
+        if(requestCount >= AppPreferences.getInstance().getLong("AM_APP_OPEN_AD_REQ", 1L)) {
             AdState.isAppOpenAdLoaded = false
             return
         }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import androidx.activity.l_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +26,7 @@ import applang.AppLangViewModel
 import applang.BackClickListener
 import app.binding.RecyclerImageBinding
 import app.model.LanguageItem
-import prefs.AppPreferences
+import id.AppPreferences
 
 class AppLangFragment : Fragment() {
 
@@ -90,15 +89,15 @@ class AppLangFragment : Fragment() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = MaterialSharedAxis(2, true)
-        returnTransition = MaterialSharedAxis(2, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // This falls back to "en" when nothing is stored, and first throws NoSuchElementException
         // if the stored code matches no entry here.
-        val language = languages.first { it.code == (l_2.k() as AppPreferences).getString("APP_LANG", "en") }
+        val language = languages.first { it.code == AppPreferences.getInstance().getString("APP_LANG", "en") }
         val prevPos = languages.indexOf(language)
         // The stored language is swapped for a copy marked selected before the adapter receives
         // the list.
@@ -111,7 +110,7 @@ class AppLangFragment : Fragment() {
             (activity as LocalizationActivity).setLanguage(languages[position].code)
             languages[prevPos].selected = false
             languages[position].selected = true
-            (l_2.k() as AppPreferences).preferences.edit().putString("APP_LANG", languages[position].code).apply()
+            AppPreferences.getInstance().preferences.edit().putString("APP_LANG", languages[position].code).apply()
             // The earlier and the tapped rows are redrawn.
             adapter.notifyItemChanged(prevPos)
             adapter.notifyItemChanged(position)

@@ -188,10 +188,10 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 2 is MaterialSharedAxis.Z. forward is true on enter and false on return, so the motion
+        // forward is true on enter and false on return, so the motion
         // reverses going back.
-        enterTransition = MaterialSharedAxis(2, true)
-        returnTransition = MaterialSharedAxis(2, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -36,6 +36,8 @@ import state.AdState
 import com.google.android.material.transition.MaterialSharedAxis
 import tts.TtsHolder
 import app.binding.ListLayoutBinding
+import androidx.viewbinding.ViewBindings
+import id.AppPreferences
 
 class ConversationFragment : Fragment() {
 
@@ -43,7 +45,7 @@ class ConversationFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.conversation_fragment, null, false)
 
         // Resolves a required child of the inflated layout or fails with its resource name
-        fun requireChild(id: Int): View = androidx.activity.l_2.i(view, id)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val backBtn = requireChild(R.id.backBtn) as ImageView
@@ -104,10 +106,10 @@ class ConversationFragment : Fragment() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = MaterialSharedAxis(2, true)
-        returnTransition = MaterialSharedAxis(2, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
         // Read once per fragment creation, so later preference changes are not reflected here.
-        toLongCode = androidx.activity.l_2.k().getString("TAR_CODE", "es")
+        toLongCode = AppPreferences.getInstance().getString("TAR_CODE", "es")
     }
 
     override fun onCreateView(
@@ -116,10 +118,10 @@ class ConversationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding.apply {
-            historyTitle.text = androidx.activity.l_2.k().getString("TAR_LANG", "Spanish")
-            emptyText.text = androidx.activity.l_2.k().getString("SRC_LANG", "English")
-            historyHint.text = androidx.activity.l_2.k().getString("TAR_LANG", "Spanish")
-            emptyHint.text = androidx.activity.l_2.k().getString("SRC_LANG", "English")
+            historyTitle.text = AppPreferences.getInstance().getString("TAR_LANG", "Spanish")
+            emptyText.text = AppPreferences.getInstance().getString("SRC_LANG", "English")
+            historyHint.text = AppPreferences.getInstance().getString("TAR_LANG", "Spanish")
+            emptyHint.text = AppPreferences.getInstance().getString("SRC_LANG", "English")
 
             backButton.setOnClickListener(ActionClickListener(this@ConversationFragment, 2))
             emptyText.setOnClickListener(ConversationClickListener(this@ConversationFragment, 1))
@@ -144,7 +146,7 @@ class ConversationFragment : Fragment() {
             recycler.itemAnimator = AppItemAnimator()
             // The ad is loaded unless the flag is stored as false. A missing key counts as
             // enabled.
-            if (androidx.activity.l_2.k().getBoolean("CONVERSATION_INNER_NATIVE", true)) {
+            if (AppPreferences.getInstance().getBoolean("CONVERSATION_INNER_NATIVE", true)) {
                 NativeAdLoader.load(
                     requireContext(),
                     included.mainNativeadContainer,
@@ -153,8 +155,8 @@ class ConversationFragment : Fragment() {
             }
             // Requested on every view creation, with nothing done on completion.
             InterstitialAdManager.showInterstitial(requireContext()) { }
-            androidx.activity.l_2.k().getString("SRC_CODE", "en")
-            androidx.activity.l_2.k().getString("TAR_CODE", "es")
+            AppPreferences.getInstance().getString("SRC_CODE", "en")
+            AppPreferences.getInstance().getString("TAR_CODE", "es")
             // The removal callback deletes the item from messages before notifying the adapter of
             // that position.
             conversationAdapter = ConversationAdapter(requireContext(), messages) { pos ->
@@ -212,9 +214,9 @@ class ConversationFragment : Fragment() {
         // Recognizes in the source language or the target language according to which side is
         // active. The codes fall back to "en" and "es" when no preference is stored.
         val langCode = if (isSourceLanguage) {
-            androidx.activity.l_2.k().getString("SRC_CODE", "en")
+            AppPreferences.getInstance().getString("SRC_CODE", "en")
         } else {
-            androidx.activity.l_2.k().getString("TAR_CODE", "es")
+            AppPreferences.getInstance().getString("TAR_CODE", "es")
         }
         val speechIntent = Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL, android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)

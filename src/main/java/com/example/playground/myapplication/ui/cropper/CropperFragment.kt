@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.activity.l_2
 import ads.InterstitialAdManager
 import ads.NativeAdManager
 import com.google.android.material.transition.MaterialSharedAxis
@@ -44,7 +43,7 @@ class CropperFragment : Fragment() {
     ): View {
         // The interstitial is skipped for pro users, but the native banner below is requested
         // either way.
-        if (!(l_2.k() as AppPreferences).getBoolean("isSubscribed", false)) {
+        if (!AppPreferences.getInstance().getBoolean("isSubscribed", false)) {
             InterstitialAdManager.helper.showInterstitial(requireContext()) { }
         }
         NativeAdManager.showSmallBanner(

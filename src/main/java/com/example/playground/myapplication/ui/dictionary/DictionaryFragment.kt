@@ -24,7 +24,9 @@ import com.multiple.language.translator.dictionary.text.translation.R
 import app.binding.SearchScreenBinding
 import dictionary.DictionaryFragmentArgs
 import dictionary.DictionaryViewModel
-import prefs.AppPreferences
+import id.AppPreferences
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.transition.MaterialSharedAxis
 
 class DictionaryFragment : Fragment() {
     private val dictionaryViewModel by lazy {
@@ -44,68 +46,68 @@ class DictionaryFragment : Fragment() {
         // leaves its ID in missingId for the error below.
         val bound = run bind@{
             missingId = R.id.backBtn
-            val backButton = androidx.activity.l_2.i(view, missingId) as ImageView? ?: return@bind null
+            val backButton = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@bind null
             missingId = R.id.definition1
-            val definition1 = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val definition1 = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.definition2
-            val definition2 = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val definition2 = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.details_card
-            val detailsCard = androidx.activity.l_2.i(view, missingId) as RelativeLayout? ?: return@bind null
+            val detailsCard = ViewBindings.findChildViewById(view, missingId) as RelativeLayout? ?: return@bind null
             missingId = R.id.divider
-            val divider = androidx.activity.l_2.i(view, missingId) as View? ?: return@bind null
+            val divider = ViewBindings.findChildViewById(view, missingId) as View? ?: return@bind null
             missingId = R.id.exampleText
-            val exampleText = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val exampleText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.exampletitle
-            val exampletitle = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val exampletitle = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.exampleviewHolder
-            val exampleviewHolder = androidx.activity.l_2.i(view, missingId) as LinearLayout? ?: return@bind null
+            val exampleviewHolder = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind null
             missingId = R.id.favorite
-            val favorite = androidx.activity.l_2.i(view, missingId) as ImageView? ?: return@bind null
+            val favorite = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@bind null
             missingId = R.id.first_part
-            val firstPart = androidx.activity.l_2.i(view, missingId) as LinearLayout? ?: return@bind null
+            val firstPart = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind null
             missingId = R.id.native_ad_convo
-            val nativeAdConvoView = androidx.activity.l_2.i(view, missingId) as View? ?: return@bind null
+            val nativeAdConvoView = ViewBindings.findChildViewById(view, missingId) as View? ?: return@bind null
             // The ad container is an included layout, so it gets its own binding rather than a
             // plain view.
             val nativeAdConvo = AdBannerBinding.bind(nativeAdConvoView)
             missingId = R.id.orginBlock
-            val orginBlock = androidx.activity.l_2.i(view, missingId) as LinearLayout? ?: return@bind null
+            val orginBlock = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind null
             missingId = R.id.originText
-            val originText = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val originText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.originTitle
-            val originTitle = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val originTitle = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.partofspeech1_title
-            val partofspeech1Title = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val partofspeech1Title = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.partofspeech2_title
-            val partofspeech2Title = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val partofspeech2Title = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.pptitle
-            val pptitle = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val pptitle = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.pptitle2
-            val pptitle2 = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val pptitle2 = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = com.applovin.sdk.R.id.progress_circular
-            val loadingBar = androidx.activity.l_2.i(view, missingId) as ProgressBar? ?: return@bind null
+            val loadingBar = ViewBindings.findChildViewById(view, missingId) as ProgressBar? ?: return@bind null
             missingId = R.id.searchView
-            val searchView = androidx.activity.l_2.i(view, missingId) as SearchView? ?: return@bind null
+            val searchView = ViewBindings.findChildViewById(view, missingId) as SearchView? ?: return@bind null
             missingId = R.id.secondPart
-            val secondPart = androidx.activity.l_2.i(view, missingId) as LinearLayout? ?: return@bind null
+            val secondPart = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind null
             missingId = R.id.speaker
-            val speaker = androidx.activity.l_2.i(view, missingId) as ImageView? ?: return@bind null
+            val speaker = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@bind null
             missingId = R.id.synonymplaceholder
-            val synonymplaceholder = androidx.activity.l_2.i(view, missingId) as LinearLayout? ?: return@bind null
+            val synonymplaceholder = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind null
             missingId = R.id.synonymplaceholder2
-            val synonymplaceholder2 = androidx.activity.l_2.i(view, missingId) as LinearLayout? ?: return@bind null
+            val synonymplaceholder2 = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind null
             missingId = R.id.synonymsText
-            val synonymsText = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val synonymsText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.synonymsText2
-            val synonymsText2 = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val synonymsText2 = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.synonymsTitle
-            val synonymsTitle = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val synonymsTitle = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.synonymsTitle2
-            val synonymsTitle2 = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val synonymsTitle2 = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.wordText
-            val wordText = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val wordText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.wordTitle
-            val wordTitle = androidx.activity.l_2.i(view, missingId) as TextView? ?: return@bind null
+            val wordTitle = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind null
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             SearchScreenBinding(
                 view as FrameLayout, backButton, definition1,
@@ -132,8 +134,8 @@ class DictionaryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enterTransition = ja.b_2(2, true)
-        returnTransition = ja.b_2(2, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
 
     override fun onCreateView(
@@ -147,7 +149,7 @@ class DictionaryFragment : Fragment() {
             binding.searchView.setQuery(it, false)
             if (++submitCount % 2 == 0) {
                 // A missing preference counts as true, so the interstitial path is the default.
-                if((androidx.activity.l_2.k() as AppPreferences).getBoolean("DICTIONARY_INNER_INTERSTITIAL", true)){
+                if(AppPreferences.getInstance().getBoolean("DICTIONARY_INNER_INTERSTITIAL", true)){
                 // The fetch waits for this callback, which runs whether or not an ad was shown.
                 InterstitialAdManager.showInterstitial(requireContext()) { adShown1 ->
                     if (adShown1) {
@@ -295,7 +297,7 @@ class DictionaryFragment : Fragment() {
         }
 
         // A missing preference counts as true, so the native ad shows by default.
-        if ((androidx.activity.l_2.k() as AppPreferences).getBoolean("DICTIONARY_INNER_NATIVE", true)) {
+        if (AppPreferences.getInstance().getBoolean("DICTIONARY_INNER_NATIVE", true)) {
             NativeAds.showNativeKeyword(
                 requireContext(),
                 binding.nativeAdConvo.mainNativeadContainer,
@@ -320,7 +322,7 @@ class DictionaryFragment : Fragment() {
                 // Shares the counter with the initial word fetch, so the alternation goes on from
                 // there.
                 if (++submitCount % 2 == 0) {
-                    if((androidx.activity.l_2.k() as AppPreferences).getBoolean("DICTIONARY_INNER_INTERSTITIAL", true)){
+                    if(AppPreferences.getInstance().getBoolean("DICTIONARY_INNER_INTERSTITIAL", true)){
                         InterstitialAdManager
                             .showInterstitial(requireContext()) {
                                 binding.loadingBar.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.binding.ExitDialogBinding
 import app.exit.ExitClickListener
 import app.listeners2.NavClickListener
-import app.prefs.AppPreferences
+import id.AppPreferences
 import app.rating.RatingChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
@@ -34,7 +34,7 @@ class ExitDialog : BottomSheetDialogFragment(){
         }
         // The preference defaults to true, so the native ad shows unless the flag is stored as
         // false.
-        if ((androidx.activity.l_2.k() as AppPreferences).getBoolean("EXIT_DIALOG_NATIVE",true)){
+        if (AppPreferences.getInstance().getBoolean("EXIT_DIALOG_NATIVE",true)){
             NativeAdHelper.show(requireContext(),binding.adContiner.mainNativeadContainer as FrameLayout,binding.adContiner.nativeAdParent as MaterialCardView)
         }
         binding.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(this))

@@ -24,7 +24,7 @@ import app.binding.ListPanelBinding
 import app.favorite.FavoriteViewModel
 import app.listeners.ClickHandler
 import app.observer.FavoritesObserver
-import app.prefs.AppPreferences
+import id.AppPreferences
 import com.google.android.material.transition.MaterialSharedAxis
 import tts.TtsHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -76,13 +76,13 @@ class FavoriteFragment : Fragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = MaterialSharedAxis(2, true)
-        returnTransition = MaterialSharedAxis(2, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Defaults to true, so the interstitial shows unless the flag is stored as false.
-        if ((androidx.activity.l_2.k() as AppPreferences).getBoolean("FAVORITE_SCREEN_INTERSTITIAL",true))
+        if (AppPreferences.getInstance().getBoolean("FAVORITE_SCREEN_INTERSTITIAL",true))
             InterstitialAdManager.showInterstitial(requireContext(),InterstitialCallback)
         // One list shared by the adapter, the observer, the delete handler and the more button;
         // all of them read and change this same instance.

@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.activity.l_2
 import androidx.activity.m_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
@@ -49,6 +48,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.ArrayList
 import java.util.Base64
+import androidx.viewbinding.ViewBindings
 
 class ResultFragment : Fragment() {
 
@@ -74,28 +74,28 @@ class ResultFragment : Fragment() {
     val view = layoutInflater.inflate(R.layout.result_fragment, null, false)
     // id of the view that is looked up, reported when it is missing
     var missingId = R.id.back
-    val back = l_2.i(view, R.id.back) as ImageView?
+    val back = ViewBindings.findChildViewById(view, R.id.back) as ImageView?
     if (back != null) {
       missingId = R.id.copyText
-      val copyText = l_2.i(view, R.id.copyText) as ImageView?
+      val copyText = ViewBindings.findChildViewById(view, R.id.copyText) as ImageView?
       if (copyText != null) {
         missingId = R.id.extractText
-        val extractText = l_2.i(view, R.id.extractText) as ImageView?
+        val extractText = ViewBindings.findChildViewById(view, R.id.extractText) as ImageView?
         if (extractText != null) {
           missingId = R.id.layoutDetails
-          val layoutDetails = l_2.i(view, R.id.layoutDetails) as FrameLayout?
+          val layoutDetails = ViewBindings.findChildViewById(view, R.id.layoutDetails) as FrameLayout?
           if (layoutDetails != null) {
             missingId = R.id.layout_text
-            val layoutText = l_2.i(view, R.id.layout_text) as FrameLayout?
+            val layoutText = ViewBindings.findChildViewById(view, R.id.layout_text) as FrameLayout?
             if (layoutText != null) {
               missingId = R.id.relative_parent
-              val relativeParent = l_2.i(view, R.id.relative_parent) as RelativeLayout?
+              val relativeParent = ViewBindings.findChildViewById(view, R.id.relative_parent) as RelativeLayout?
               if (relativeParent != null) {
                 missingId = R.id.shareImage
-                val shareImage = l_2.i(view, R.id.shareImage) as ImageView?
+                val shareImage = ViewBindings.findChildViewById(view, R.id.shareImage) as ImageView?
                 if (shareImage != null) {
                   missingId = R.id.topBar
-                  val topBar = l_2.i(view, R.id.topBar) as RelativeLayout?
+                  val topBar = ViewBindings.findChildViewById(view, R.id.topBar) as RelativeLayout?
                   if (topBar != null) {
                     return@lazy ResultBinding(
                       view as FrameLayout,
@@ -148,7 +148,7 @@ class ResultFragment : Fragment() {
     // drop the trailing line break marker
     combinedText = combinedText.dropLast(7)
 
-    val preferences = l_2.k() as AppPreferences
+    val preferences = AppPreferences.getInstance()
     // Stays at 1500 when the stored value is missing or not an Int.
     var minNumberOfChars = 1500
     try {
@@ -163,7 +163,7 @@ class ResultFragment : Fragment() {
       // A null languageCode turns into the string "null" here.
       viewModel.translate(languageCode.toString(), combinedText)
     } else {
-      val isSubscribed = (l_2.k() as AppPreferences).getBoolean("isSubscribed", false)
+      val isSubscribed = AppPreferences.getInstance().getBoolean("isSubscribed", false)
       if (isSubscribed) {
         viewModel.translate(languageCode.toString(), combinedText)
       } else {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
-import androidx.activity.l_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
@@ -20,7 +19,7 @@ import app.ui.language.LanguageViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import prefs.AppPreferences
+import id.AppPreferences
 import search.SearchViewModel
 import state.AdState
 import com.google.android.material.transition.MaterialSharedAxis
@@ -43,8 +42,8 @@ class LanguageFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = MaterialSharedAxis(1, true)
-        returnTransition = MaterialSharedAxis(1, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
     }
 
     override fun onCreateView(
@@ -95,7 +94,7 @@ class LanguageFragment : Fragment() {
         AdState.shown = true
         // The native ad loads only when the preference allows it (on by default) and the fragment
         // is attached.
-        if ((l_2.k() as AppPreferences).getBoolean("LANGUAGE_NATIVE_ON", true) &&
+        if (AppPreferences.getInstance().getBoolean("LANGUAGE_NATIVE_ON", true) &&
             getContext() != null && isAdded()
         ) {
             NativeAds.loadInto(
@@ -124,8 +123,8 @@ class LanguageFragment : Fragment() {
             binding!!.languageVp.setCurrentItem(0, true)
         }
         // These names are shown when no language was saved yet.
-        binding.srcLang.setText((l_2.k() as AppPreferences).getString("SRC_LANG", "English"))
-        binding.tarLang.setText((l_2.k() as AppPreferences).getString("TAR_LANG", "Spanish"))
+        binding.srcLang.setText(AppPreferences.getInstance().getString("SRC_LANG", "English"))
+        binding.tarLang.setText(AppPreferences.getInstance().getString("TAR_LANG", "Spanish"))
         binding.closeBtn.setOnClickListener { view2 ->
             requireActivity().onBackPressed()
         }

@@ -14,7 +14,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.l_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,7 +30,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.multiple.language.translator.dictionary.text.translation.R
 import app.binding.MainBinding
 import id.AppPreferences
-import ja.b_2
+import com.google.android.material.transition.MaterialSharedAxis
 import app.ui.language.LanguageViewModel
 import listeners.ContainerClickListener
 import listeners.IconClickListener
@@ -40,6 +39,7 @@ import listeners.LanguageClickListener
 import listeners.TabClickListener
 import viewmodel.MainViewModel
 import viewmodel.SecondaryViewModel
+import androidx.viewbinding.ViewBindings
 
 class MainFragment : Fragment() {
 
@@ -58,27 +58,27 @@ class MainFragment : Fragment() {
 
         // Each required view is looked up up front, so a layout lacking any of them fails here
         // with its resource name instead of later on use.
-        val actions: LinearLayout = l_2.i(rootView, R.id.actions) ?: missingView(R.id.actions)
-        val adContainer: View = l_2.i(rootView, R.id.ad_container) ?: missingView(R.id.ad_container)
+        val actions: LinearLayout = ViewBindings.findChildViewById(rootView, R.id.actions) ?: missingView(R.id.actions)
+        val adContainer: View = ViewBindings.findChildViewById(rootView, R.id.ad_container) ?: missingView(R.id.ad_container)
         val adBinding = AdBannerBinding.bind(adContainer)
-        val bg: LinearLayout = l_2.i(rootView, R.id.bg) ?: missingView(R.id.bg)
+        val bg: LinearLayout = ViewBindings.findChildViewById(rootView, R.id.bg) ?: missingView(R.id.bg)
         val bottomNavBar: BottomNavigationView =
-            l_2.i(rootView, R.id.bottom_nav_bar) ?: missingView(R.id.bottom_nav_bar)
-        val camera: LinearLayout = l_2.i(rootView, R.id.camera) ?: missingView(R.id.camera)
-        val conversation: LinearLayout = l_2.i(rootView, R.id.conversation) ?: missingView(R.id.conversation)
-        val dictionary: LinearLayout = l_2.i(rootView, R.id.dictionary) ?: missingView(R.id.dictionary)
-        val exchange: ImageView = l_2.i(rootView, R.id.exchange) ?: missingView(R.id.exchange)
-        val guideline: Guideline = l_2.i(rootView, R.id.guideline) ?: missingView(R.id.guideline)
+            ViewBindings.findChildViewById(rootView, R.id.bottom_nav_bar) ?: missingView(R.id.bottom_nav_bar)
+        val camera: LinearLayout = ViewBindings.findChildViewById(rootView, R.id.camera) ?: missingView(R.id.camera)
+        val conversation: LinearLayout = ViewBindings.findChildViewById(rootView, R.id.conversation) ?: missingView(R.id.conversation)
+        val dictionary: LinearLayout = ViewBindings.findChildViewById(rootView, R.id.dictionary) ?: missingView(R.id.dictionary)
+        val exchange: ImageView = ViewBindings.findChildViewById(rootView, R.id.exchange) ?: missingView(R.id.exchange)
+        val guideline: Guideline = ViewBindings.findChildViewById(rootView, R.id.guideline) ?: missingView(R.id.guideline)
         val languageSelection: LinearLayout =
-            l_2.i(rootView, R.id.language_selection) ?: missingView(R.id.language_selection)
-        val micBtn: ImageView = l_2.i(rootView, R.id.mic_btn) ?: missingView(R.id.mic_btn)
+            ViewBindings.findChildViewById(rootView, R.id.language_selection) ?: missingView(R.id.language_selection)
+        val micBtn: ImageView = ViewBindings.findChildViewById(rootView, R.id.mic_btn) ?: missingView(R.id.mic_btn)
         val multiTranslate: LinearLayout =
-            l_2.i(rootView, R.id.multi_translate) ?: missingView(R.id.multi_translate)
-        val proVersion: ImageView = l_2.i(rootView, R.id.proVersion) ?: missingView(R.id.proVersion)
-        val sideMenu: ImageView = l_2.i(rootView, R.id.side_menu) ?: missingView(R.id.side_menu)
-        val srcLang: TextView = l_2.i(rootView, R.id.srcLang) ?: missingView(R.id.srcLang)
-        val tarLang: TextView = l_2.i(rootView, R.id.tarLang) ?: missingView(R.id.tarLang)
-        val typingArea: EditText = l_2.i(rootView, R.id.typingArea) ?: missingView(R.id.typingArea)
+            ViewBindings.findChildViewById(rootView, R.id.multi_translate) ?: missingView(R.id.multi_translate)
+        val proVersion: ImageView = ViewBindings.findChildViewById(rootView, R.id.proVersion) ?: missingView(R.id.proVersion)
+        val sideMenu: ImageView = ViewBindings.findChildViewById(rootView, R.id.side_menu) ?: missingView(R.id.side_menu)
+        val srcLang: TextView = ViewBindings.findChildViewById(rootView, R.id.srcLang) ?: missingView(R.id.srcLang)
+        val tarLang: TextView = ViewBindings.findChildViewById(rootView, R.id.tarLang) ?: missingView(R.id.tarLang)
+        val typingArea: EditText = ViewBindings.findChildViewById(rootView, R.id.typingArea) ?: missingView(R.id.typingArea)
 
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
         MainBinding(
@@ -101,8 +101,8 @@ class MainFragment : Fragment() {
     val sharedViewModel : LanguageViewModel by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        exitTransition = b_2(2,true)
-        reenterTransition = b_2(2,false)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
     /**
      * Registered in a property initializer so the registration happens while the fragment is being
@@ -125,15 +125,15 @@ class MainFragment : Fragment() {
                 ContextCompat.getDrawable(requireContext(),R.drawable.bg_app)
         }
         // The defaults apply only when nothing has been stored under these keys yet.
-        val target_lang = (l_2.k() as AppPreferences).getString("TAR_LANG", "Spanish")
-        val src_Lang = (l_2.k() as AppPreferences).getString("SRC_LANG", "English")
+        val target_lang = AppPreferences.getInstance().getString("TAR_LANG", "Spanish")
+        val src_Lang = AppPreferences.getInstance().getString("SRC_LANG", "English")
         binding.translateLabel.text = target_lang
         binding.homeLabel.text = src_Lang
 
         binding.bottomNav.setOnItemSelectedListener(BottomNavListener(this, 9))
 
         // The setting defaults to true, so ads are attempted until it is stored as false.
-        if((l_2.k() as AppPreferences).getBoolean("MAIN_DASHBOARD_NATIVE_AD",true)){
+        if(AppPreferences.getInstance().getBoolean("MAIN_DASHBOARD_NATIVE_AD",true)){
             // A load starts only when neither flag is set. If either is set, both are cleared and
             // nothing loads this time, so the next onCreateView loads again.
             if (!AdState.nativeAdLoaded && !AdState.nativeAdShown){

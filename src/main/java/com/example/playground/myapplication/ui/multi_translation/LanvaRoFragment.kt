@@ -50,7 +50,7 @@ import model.TranslationItem
 import lanvaro.CameraClickListener
 import lanvaro.LanvaRoViewModel
 import nativebinding.AdBannerBinding
-import prefs.AppPreferences
+import id.AppPreferences
 import tts.TtsHolder
 import com.google.android.material.transition.MaterialSharedAxis
 
@@ -300,8 +300,8 @@ class LanvaRoFragment : Fragment() {
         // Marks that a visit to this screen has happened; the flag is shared process-wide through
         // AdState.
         AdState.fromBack = true
-        enterTransition = MaterialSharedAxis(2, true)
-        returnTransition = MaterialSharedAxis(2, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
 
     @SuppressLint("NotifyDataSetChanged", "UseCompatLoadingForDrawables")
@@ -322,14 +322,14 @@ class LanvaRoFragment : Fragment() {
         // next visit shows the ad again.
         if (!AdState.skipAd) {
             // The preference defaults to true, so a missing key means the ad is shown.
-            if ((androidx.activity.l_2.k() as AppPreferences).getBoolean("MULTIPLE_TRANSLATION_INTERSTITIAL", true)) {
+            if (AppPreferences.getInstance().getBoolean("MULTIPLE_TRANSLATION_INTERSTITIAL", true)) {
                 InterstitialAdManager.showInterstitial(requireContext()) { }
             }
         } else {
             AdState.skipAd = false
         }
         // Also defaults to true; an absent key loads the native ad.
-        if ((androidx.activity.l_2.k() as AppPreferences).getBoolean("MULTIPLE_TRANSLATION_NATIVE", true)) {
+        if (AppPreferences.getInstance().getBoolean("MULTIPLE_TRANSLATION_NATIVE", true)) {
             if (!AdState.skipAd) {
                 NativeAdLoader.load(
                     requireContext(),
@@ -475,7 +475,7 @@ class LanvaRoFragment : Fragment() {
      */
     fun translate() {
         if (translateCount % 2 == 0) {
-            if ((androidx.activity.l_2.k() as AppPreferences).getBoolean("MULTIPLE_TRANSLATION_INNER_INTER", true)) {
+            if (AppPreferences.getInstance().getBoolean("MULTIPLE_TRANSLATION_INNER_INTER", true)) {
                 InterstitialAdManager.showInterstitial(requireContext()) {
                     // adShown only changes when the callback reports the ad as shown. It is never
                     // reset here.

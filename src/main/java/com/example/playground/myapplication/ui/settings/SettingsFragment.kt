@@ -24,7 +24,7 @@ import app.settings.listeners.PrivacyLinkClickListener
 import app.settings.listeners.ThemeSwitchListener
 import nativead.AdBannerBinding
 import params.BundleBuilder
-import prefs.AppPreferences
+import id.AppPreferences
 import com.google.android.material.transition.MaterialSharedAxis
 
 /**
@@ -63,8 +63,8 @@ class SettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = MaterialSharedAxis(0, true)
-        returnTransition = MaterialSharedAxis(0, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
     override fun onCreateView(

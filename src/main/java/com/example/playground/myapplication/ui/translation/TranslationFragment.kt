@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.l_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
@@ -144,7 +143,7 @@ class TranslationFragment : Fragment() {
             // translateCount starts at 1 and rises after this check, so the interstitial comes on
             // the 3rd, 6th, 9th… translation. The count lives in the companion, so it spans all
             // instances in the process.
-            if (translateCount % 3 == 0 && (l_2.k() as AppPreferences).getBoolean("ON_TRANSLATION_INTERSTITIAL", true)) {
+            if (translateCount % 3 == 0 && AppPreferences.getInstance().getBoolean("ON_TRANSLATION_INTERSTITIAL", true)) {
                 InterstitialAdManager.helper.showInterstitial(requireContext()) { shown ->
                     if (shown) {
                         Firebase.analytics.logEvent("TRANS_INTER_SHOWN") {}
@@ -195,7 +194,7 @@ class TranslationFragment : Fragment() {
 
         // skipNextNative is a one-shot flag: it suppresses exactly one native ad load and is then
         // cleared.
-        if ((l_2.k() as AppPreferences).getBoolean("TRANSLATION_INNER_NATIVE",true)){
+        if (AppPreferences.getInstance().getBoolean("TRANSLATION_INNER_NATIVE",true)){
             if (NativeAdFlags.skipNextNative){
                 NativeAdFlags.skipNextNative = false
             }else{
@@ -208,7 +207,7 @@ class TranslationFragment : Fragment() {
 
         // When the interstitial is enabled, the keyboard is hidden only in the ad callback, after
         // the ad flow ends; otherwise it is hidden at once.
-        if ((l_2.k() as AppPreferences).getBoolean("TRANSLATION_SCREEN_INTERSTITIAL",true)){
+        if (AppPreferences.getInstance().getBoolean("TRANSLATION_SCREEN_INTERSTITIAL",true)){
             InterstitialAdManager.helper.showInterstitial(requireContext()){
                 if (interstitialShown){
 
@@ -223,9 +222,9 @@ class TranslationFragment : Fragment() {
         // Boxed holders let the language observers replace the shown names; they default to
         // "English" and "Spanish" when nothing is stored.
         val saveTar = Ref.ObjectRef<String>()
-        saveTar.element = (l_2.k() as AppPreferences).getString("TAR_LANG","Spanish")
+        saveTar.element = AppPreferences.getInstance().getString("TAR_LANG","Spanish")
         val saveSr = Ref.ObjectRef<String>()
-        saveSr.element = (l_2.k() as AppPreferences).getString("SRC_LANG","English")
+        saveSr.element = AppPreferences.getInstance().getString("SRC_LANG","English")
         binding.tarLang.text =  saveTar.element
         binding.srcLang.text =  saveSr.element
         languageViewModel.targetLanguage.observe(viewLifecycleOwner, MultiCallback(saveTar, this, 2))
@@ -237,7 +236,7 @@ class TranslationFragment : Fragment() {
         // defaulting to "es". This counts toward the interstitial cadence.
         if (args.speechData!=null){
             binding.textTranslationsBox.setText(args.speechData)
-            translate(mapOf("to" to (l_2.k() as AppPreferences).getString("TAR_CODE","es")))
+            translate(mapOf("to" to AppPreferences.getInstance().getString("TAR_CODE","es")))
         }else{
             binding.textTranslationsBox.requestFocus()
         }

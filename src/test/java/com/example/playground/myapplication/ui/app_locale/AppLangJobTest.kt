@@ -1,7 +1,6 @@
 package com.example.playground.myapplication.ui.app_locale
 
 import android.widget.RadioButton
-import androidx.activity.l_2
 import androidx.recyclerview.widget.RecyclerView
 import com.example.playground.myapplication.StartApp
 import com.example.playground.myapplication.TranslatorApp
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TranslatorApp::class)
@@ -31,7 +31,7 @@ class AppLangJobTest {
 
         row(5).performClick()
         ScreenSteps.idle()
-        assertEquals("fr", l_2.k().getString("APP_LANG", "en"))
+        assertEquals("fr", AppPreferences.getInstance().getString("APP_LANG", "en"))
         assertEquals("fr", Locale.getDefault().language)
         assertEquals("fr", ScreenSteps.resumed!!.resources.configuration.locales[0].language)
         assertEquals(R.id.appLangFragment, ScreenSteps.destination())

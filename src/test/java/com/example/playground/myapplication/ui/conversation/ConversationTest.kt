@@ -7,7 +7,6 @@ import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.widget.TextView
-import androidx.activity.getDefaultFile
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.example.playground.myapplication.StartApp
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TranslatorApp::class)
@@ -65,7 +65,7 @@ class ConversationTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals("Spanish", main.requireViewById<TextView>(R.id.srcLang).text.toString())
         assertEquals("English", main.requireViewById<TextView>(R.id.tarLang).text.toString())
-        assertEquals("es", getDefaultFile().getString("SRC_CODE", ""))
-        assertEquals("en", getDefaultFile().getString("TAR_CODE", ""))
+        assertEquals("es", AppPreferences.getInstance().getString("SRC_CODE", ""))
+        assertEquals("en", AppPreferences.getInstance().getString("TAR_CODE", ""))
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.SearchView
 import android.widget.TextView
-import androidx.activity.getDefaultFile
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TranslatorApp::class)
@@ -38,8 +38,8 @@ class LanguagePickerTest {
         println("target page, query \"fren\": $rows")
         assertEquals(listOf("French"), rows)
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
-        assertEquals("French", getDefaultFile().getString("TAR_LANG", ""))
-        assertEquals("fr", getDefaultFile().getString("TAR_CODE", ""))
+        assertEquals("French", AppPreferences.getInstance().getString("TAR_LANG", ""))
+        assertEquals("fr", AppPreferences.getInstance().getString("TAR_CODE", ""))
         assertEquals("French", main.requireViewById<TextView>(R.id.tarLang).text.toString())
     }
 

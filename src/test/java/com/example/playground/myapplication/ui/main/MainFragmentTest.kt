@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.widget.TextView
-import androidx.activity.getDefaultFile
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.example.playground.myapplication.StartApp
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TranslatorApp::class)
@@ -26,8 +26,8 @@ class MainFragmentTest {
     @Test
     fun homeTilesOpenTheirScreensAndTheMicResultIsTranslated() {
         LocalServices.point()
-        getDefaultFile().putString("SRC_LANG", "French")
-        getDefaultFile().putString("SRC_CODE", "fr")
+        AppPreferences.getInstance().putString("SRC_LANG", "French")
+        AppPreferences.getInstance().putString("SRC_CODE", "fr")
         val main = StartApp.launch() as FragmentActivity
         val nav = main.findNavController(R.id.nav_host_fragment)
         fun home() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -78,7 +78,7 @@ class MainFragmentTest {
         home.binding.historyIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Spanish" to "English", home.binding.homeLabel.text.toString() to home.binding.translateLabel.text.toString())
-        assertEquals("es" to "en", getDefaultFile().getString("SRC_CODE", "") to getDefaultFile().getString("TAR_CODE", ""))
+        assertEquals("es" to "en", AppPreferences.getInstance().getString("SRC_CODE", "") to AppPreferences.getInstance().getString("TAR_CODE", ""))
 
         home.binding.inputText.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.activity.l_2
 import androidx.navigation.findNavController
 import com.android.billingclient.api.BillingClient
 import com.example.playground.myapplication.StartApp
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TranslatorApp::class)
@@ -49,7 +49,7 @@ class PurchaseScreenTest {
         main.requireViewById<View>(R.id.yearlyButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("translator_monthly_sub", "translation_yearly_subcription"), BillingClient.launchedSkus)
-        assertFalse(l_2.k().getBoolean("isSubscribed", false))
+        assertFalse(AppPreferences.getInstance().getBoolean("isSubscribed", false))
 
         main.requireViewById<View>(R.id.close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,7 +57,7 @@ class PurchaseScreenTest {
 
         BillingClient.setTestPurchase(BillingClient.SkuType.SUBS, "translator_monthly_sub")
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(l_2.k().getBoolean("isSubscribed", false))
+        assertTrue(AppPreferences.getInstance().getBoolean("isSubscribed", false))
 
         // The restart it offers starts the launcher again, which now loads no native ads.
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import androidx.activity.l_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.example.playground.myapplication.TranslatorApp
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TranslatorApp::class)
@@ -44,15 +44,15 @@ class SettingsJobTest {
         delegates.clear()
         delegates.add(WeakReference((ScreenSteps.resumed as AppCompatActivity).delegate))
         click(R.id.themeswitch)
-        assertTrue(l_2.k().getBoolean("IS_DARK", false))
+        assertTrue(AppPreferences.getInstance().getBoolean("IS_DARK", false))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, ScreenSteps.resumed!!.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertEquals(R.id.settingsFragment, destination())
 
-        l_2.k().putString("APP_PRIVACY_LINK", "https://example.org/privacy")
+        AppPreferences.getInstance().putString("APP_PRIVACY_LINK", "https://example.org/privacy")
         click(R.id.privacy_policy)
         assertEquals("https://example.org/privacy", shadowOf(app).nextStartedActivity.dataString)
-        l_2.k().putString("APP_STORE_LINK", "https://example.org/apps")
+        AppPreferences.getInstance().putString("APP_STORE_LINK", "https://example.org/apps")
         click(R.id.more_apps)
         assertEquals("https://example.org/apps", shadowOf(app).nextStartedActivity.dataString)
 

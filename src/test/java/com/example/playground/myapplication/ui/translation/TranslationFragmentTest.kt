@@ -17,7 +17,6 @@ import com.example.playground.myapplication.data.google_translate.TranslationMod
 import com.example.playground.myapplication.ui.main.MainFragment
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.runBlocking
-import androidx.activity.getDefaultFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import resource.TranslationResource
 import tts.TtsHolder
 import java.util.Locale
+import id.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TranslatorApp::class)
@@ -105,7 +105,7 @@ class TranslationFragmentTest {
         t.binding.exchangeLang.performClick()
         idle()
         assertEquals("Spanish" to "English", t.binding.srcLang.text.toString() to t.binding.tarLang.text.toString())
-        assertEquals("es" to "en", getDefaultFile().getString("SRC_CODE", "") to getDefaultFile().getString("TAR_CODE", ""))
+        assertEquals("es" to "en", AppPreferences.getInstance().getString("SRC_CODE", "") to AppPreferences.getInstance().getString("TAR_CODE", ""))
 
         t.binding.clearButton.performClick()
         assertEquals("", t.binding.textTranslationsBox.text.toString())

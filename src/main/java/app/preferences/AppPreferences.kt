@@ -1,5 +1,0 @@
-package app.preferences
-
-typealias AppPreferences = id.AppPreferences
-
-fun getDefaultFile() = id.AppPreferences.getInstance()

@@ -1,4 +1,0 @@
-package prefs
-
-typealias AppPreferences = id.AppPreferences
-typealias PrefFile = id.AppPreferences
