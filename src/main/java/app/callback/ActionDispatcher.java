@@ -29,17 +29,18 @@ import org.json.JSONObject;
 import app.callback.f0_2;
 import app.callback.j0_2;
 import app.callback.k0_2;
-import app.callback.s0_2;
 import app.callback.y0;
 import app.callback.y_2;
 import kotlin.jvm.internal.Intrinsics;
 import id.AppPreferences;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class ActionDispatcher
         implements p0.b_2.c_2,
         p.a_2,
-        f7.b_2.a_2,
+        SynchronizationGuard.CriticalSection,
         e7.p_2.b_2,
         a9.q_2.a_2,
         PurchasesUpdatedListener {
@@ -160,7 +161,7 @@ public final class ActionDispatcher
     }
 
     @Override
-    public Object f() {
+    public Object execute() {
         d7.j_2 uploader = (d7.j_2) this.first;
         Iterable events = (Iterable) this.second;
         uploader.c.l(events);
@@ -171,14 +172,14 @@ public final class ActionDispatcher
     public Object g(p0.b_2.a_2 completer) {
         j0_2 imageCapture = (j0_2) this.first;
         j0_2.g_2 request = (j0_2.g_2) this.second;
-        imageCapture.z_3.e(new f0_2(completer), c0.e_2.w());
+        imageCapture.z_3.e(new f0_2(completer), CameraXExecutors.directExecutor());
         synchronized (imageCapture.o) {
             if (imageCapture.o.get() == null) {
                 imageCapture.o.set(imageCapture.E());
             }
         }
         a0.m0.c_2 priority = a0.m0.c_2.OPTIONAL;
-        s0_2.a("ImageCapture", "issueTakePicture");
+        Log.d("ImageCapture", "issueTakePicture");
         ArrayList<a0.i0_2> captureConfigs = new ArrayList<>();
         oa.a_2 future;
         // each failure leaves a failed future and skips building the capture requests
@@ -201,7 +202,7 @@ public final class ActionDispatcher
                 }
                 imageCapture.A.j(captureBundle);
                 y0 processor = imageCapture.A;
-                Executor executor = c0.e_2.q();
+                Executor executor = CameraXExecutors.mainThreadExecutor();
                 app.bridge.CallbackAdapter callbackAdapter = new app.bridge.CallbackAdapter(request, 2);
                 synchronized (processor.a) {
                     processor.u = executor;
@@ -252,7 +253,7 @@ public final class ActionDispatcher
             }
             oa.a_2 submitFuture = imageCapture.b().b(captureConfigs, imageCapture.n, imageCapture.p);
             app.bridge.MultiTypeAdapter mapper = app.bridge.MultiTypeAdapter.VARIANT_1;
-            Executor executor = c0.e_2.q();
+            Executor executor = CameraXExecutors.mainThreadExecutor();
             d0.e_2 transform = new d0.e_2(mapper);
             d0.b_2 chained = new d0.b_2<>(transform, submitFuture);
             future = chained;
@@ -262,7 +263,7 @@ public final class ActionDispatcher
         ExecutorService executorService = imageCapture.s;
         future.a(new d0.f_2.d_2<>(future, captureCallback), executorService);
         androidx.appcompat.widget.f1_2 cancelTask = new androidx.appcompat.widget.f1_2(future, 3);
-        Executor executor = c0.e_2.q();
+        Executor executor = CameraXExecutors.mainThreadExecutor();
         p0.a_2 cancellationFuture = completer.c;
         if (cancellationFuture != null) {
             cancellationFuture.a(cancelTask, executor);

@@ -23,12 +23,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import id.AppPreferences;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class MultiCallback
         implements p0.b_2.c_2,
         Observer,
-        f7.b_2.a_2,
+        SynchronizationGuard.CriticalSection,
         a9.q_2.a_2,
         x8.f_2.h_2.a_2,
         tb.a_2.a_3 {
@@ -127,7 +128,7 @@ public final class MultiCallback
     }
 
     @Override
-    public Object f() {
+    public Object execute() {
         switch (this.type) {
             case 3: {
                 d7.j_2 uploader = (d7.j_2) this.first;

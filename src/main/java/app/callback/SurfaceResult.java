@@ -51,7 +51,7 @@ public final class SurfaceResult extends i1_2.f_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = a0.l0_2.b("Result{resultCode=");
+        StringBuilder builder = new StringBuilder("Result{resultCode=");
         builder.append(this.resultCode);
         builder.append(", surface=");
         builder.append(this.surface);

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.activity.m_2
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.android.billingclient.api.BillingFlowParams
@@ -32,6 +31,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import id.AppPreferences
+import androidx.core.view.drawToBitmap
 
 /**
  * The action code picks both the behaviour and the fragment type: the fragment passed in must be
@@ -75,7 +75,7 @@ class FragmentClickListener(fragment: Fragment, action: Int) : View.OnClickListe
 
                 val nashotimageview = fx.binding.relativeParent
 
-                val bitmapToShare = m_2.e(nashotimageview, Bitmap.Config.ARGB_8888)
+                val bitmapToShare = nashotimageview.drawToBitmap(Bitmap.Config.ARGB_8888)
 
                 val imagesFolder = File(fx.context?.cacheDir, "images")
                 var uri: Uri? = null

@@ -70,8 +70,8 @@ public final class NavClickListener implements View.OnClickListener {
                 AppPreferences.getInstance().sharedPreferences.edit().putString("TAR_LANG", strValue2).apply();
                 AppPreferences.getInstance().sharedPreferences.edit().putString("TAR_CODE", srcTranslate).apply();
                 // The view model gets the swapped pairs, each name matched with its new code.
-                conversationFragment2.getConversationViewModel().getSourceLanguage().j(new Language(textSrc.toString(), destTranslate));
-                conversationFragment2.getConversationViewModel().getTargetLanguage().j(new Language(textDest.toString(), srcTranslate));
+                conversationFragment2.getConversationViewModel().getSourceLanguage().setValue(new Language(textSrc.toString(), destTranslate));
+                conversationFragment2.getConversationViewModel().getTargetLanguage().setValue(new Language(textDest.toString(), srcTranslate));
                 break;
             case 3:
                 ExitDialog exitDialog = (ExitDialog) target;

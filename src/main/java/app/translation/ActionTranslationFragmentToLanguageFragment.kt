@@ -1,17 +1,18 @@
 package app.translation
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.multiple.language.translator.dictionary.text.translation.R
 
 data class ActionTranslationFragmentToLanguageFragment(
     val langType: Int = 0
-) : c2.t_2 {
-    override fun b(): Int = R.id.action_translationFragment_to_languageFragment
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_translationFragment_to_languageFragment
 
     /**
      * Carries langType under "lang_type", which is 0 when not given.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("lang_type", this.langType)
         return result

@@ -6,6 +6,8 @@ import com.multiple.language.translator.dictionary.text.translation.R
 import params.BundleBuilder
 import platform.SdkRoot
 import tracking.AnalyticsProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Logs a camera analytics event and then opens the camera from the translation screen.
@@ -19,13 +21,13 @@ class OpenCameraAction(private val fragment: TranslationFragment) : BaseAction()
         params.putString("Camera_feature", "user clicked")
         analytics.logEvent("CAMERA_FEATURE", params.bundle)
         val navController =
-            f.a_2.e(fragment)
+            NavHostFragment.findNavController(fragment)
         // Navigates to the camera only while the translation screen is the current destination.
         fragment.runIfOnDestination(
             navController,
             R.id.translationFragment
         ) {
-            navigate(c2.a_2(R.id.action_translationFragment_to_cameraFragment))
+            navigate(ActionOnlyNavDirections(R.id.action_translationFragment_to_cameraFragment))
         }
     }
 }

@@ -12,6 +12,7 @@ import params.BundleBuilder
 import id.AppPreferences
 import sdk.SdkApp
 import tracking.AnalyticsProvider
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * The action value picks the behaviour: 0 shares the translation, 1 swaps the languages, and
@@ -73,13 +74,13 @@ class TranslationActionListener(
                 AppPreferences.getInstance().preferences.edit().putString("TAR_CODE", srcCodeOriginal).apply()
                 // The swapped pairs go to the view model so observers update; display names and
                 // codes cross over together.
-                fragment.languageViewModel.sourceLanguage.j(
+                fragment.languageViewModel.sourceLanguage.setValue(
                     Language(
                         targetLangUi.toString(),
                         tarCodeOroginal
                     )
                 )
-                fragment.languageViewModel.targetLanguage.j(
+                fragment.languageViewModel.targetLanguage.setValue(
                     Language(
                         sourceLangUi.toString(),
                         srcCodeOriginal
@@ -97,7 +98,7 @@ class TranslationActionListener(
                         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
                 }
-                f.a_2.e(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.translation
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class TranslationFragmentArgs(
     val speechData: String?
-) : c2.e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TranslationFragmentArgs {

@@ -3,7 +3,7 @@ package app.translation
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import translation.GoogleTranslateApi
 import com.example.playground.myapplication.data.database.AppDatabase
 import entity.FavoriteItem
@@ -18,13 +18,13 @@ import resource.TranslationResource
  */
 class TranslationViewModel(application: Application) : AndroidViewModel(application) {
     init {
-        z_2<Any>()
+        MutableLiveData<Any>()
     }
 
     /**
      * Only successful results are posted; a failure leaves the previous value in place.
      */
-    val resultLiveData: z_2<TranslationResource<Any>> = z_2()
+    val resultLiveData: MutableLiveData<TranslationResource<Any>> = MutableLiveData()
     private val apiRepository =
         GoogleTranslateApi.TranslateServiceFactory.createFreeService()
     private val localRepository =
@@ -48,7 +48,7 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
                     tl = targetLanguage
                 )
                 if (response.isSuccessful) {
-                    resultLiveData.j(
+                    resultLiveData.setValue(
                         TranslationResource.Success(response.body())
                     )
                 } else {
@@ -84,7 +84,7 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
                 return@launch
             }
             if (response.isSuccessful) {
-                resultLiveData.j(
+                resultLiveData.setValue(
                     TranslationResource.Success(response.body())
                 )
             }

@@ -32,6 +32,7 @@ import java.lang.Integer as JInteger
 import java.lang.Long as JLong
 import java.lang.Short as JShort
 import java.lang.Void as JVoid
+import androidx.core.os.HandlerCompat
 
 class CommonUtils: p4.d_2, n7.j_2 {
 
@@ -210,7 +211,7 @@ class CommonUtils: p4.d_2, n7.j_2 {
                 synchronized(CommonUtils::class.java) {
                     // Rechecked under the lock so two racing threads do not both create a Handler.
                     if (mainHandler == null) {
-                        mainHandler = h1.g_2.a(Looper.getMainLooper())
+                        mainHandler = HandlerCompat.createAsync(Looper.getMainLooper())
                     }
                 }
             }

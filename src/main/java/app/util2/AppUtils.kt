@@ -20,7 +20,8 @@ import attrs.AttrResolver
 import cache.DiskCache
 import cache.DiskLruCache
 import com.multiple.language.translator.dictionary.text.translation.R
-import d1.d_2
+import androidx.core.graphics.ColorUtils
+import d1.ColorScratch
 import storage.CacheHelper
 import storage.FilePath
 import storage.FileSystem
@@ -138,7 +139,7 @@ fun isLightColor(color: Int): Boolean {
     // Fully transparent always counts as not light.
     if (color != Color.TRANSPARENT) {
         // Convert the color to XYZ using the shared per-thread buffer
-        val tempArray = d_2.a
+        val tempArray = ColorScratch.TEMP_ARRAY
         // The buffer is created and stored only when get() returns none, so it is reused on later
         // calls.
         var outXyz = tempArray.get()
@@ -243,7 +244,7 @@ fun setCodecSpecificData(
 fun blendColorAlpha(destinationColor: Int, sourceColor: Int, alpha: Float): Int {
     // Scales the source's own alpha, e.g. alpha 255 with factor 0.5 rounds to 128.
     val alphaAdjustedSourceColor =
-        d_2.e(sourceColor, Math.round(Color.alpha(sourceColor) * alpha))
+        ColorUtils.setAlphaComponent(sourceColor, Math.round(Color.alpha(sourceColor) * alpha))
 
-    return d_2.b(alphaAdjustedSourceColor, destinationColor)
+    return ColorUtils.compositeColors(alphaAdjustedSourceColor, destinationColor)
 }

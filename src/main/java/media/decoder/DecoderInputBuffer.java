@@ -1,6 +1,5 @@
 package media.decoder;
 
-import androidx.activity.k_2;
 
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 
@@ -13,7 +12,7 @@ public class DecoderInputBuffer extends FlagHolder {
 
     public static final class InsufficientCapacityException extends IllegalStateException {
         public InsufficientCapacityException(int currentCapacity, int requiredCapacity) {
-            super(k_2.c("Buffer too small (", currentCapacity, " < ", requiredCapacity, ")"));
+            super("Buffer too small (" + currentCapacity + " < " + requiredCapacity + ")");
         }
     }
 

@@ -6,8 +6,8 @@ import i7.o0_2;
 
 import java.util.Objects;
 
-import a9.a_2;
 import a9.e_2;
+import androidx.core.util.Preconditions;
 
 public final class TrackKey {
 
@@ -17,7 +17,7 @@ public final class TrackKey {
 
     public TrackKey(String id, o0_2 start, o0_2 end, int offset, int length) {
         // The condition requires at least one of offset and length to be zero.
-        a_2.b(offset == 0 || length == 0);
+        Preconditions.checkArgument(offset == 0 || length == 0);
         // A null or empty id is rejected with IllegalArgumentException.
         if (TextUtils.isEmpty(id)) {
             throw new IllegalArgumentException();

@@ -22,6 +22,7 @@ import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 /**
  * Decodes {@link AnimatedImageDrawable} resources from animated WebP images.
@@ -104,7 +105,7 @@ public final class AnimatedWebpDecoder {
      */
     @Override
     public boolean handles(InputStream source, Options options) throws IOException {
-      return com.bumptech.glide.load.a_2.b(
+      return ImageHeaderParserUtils.getType(
                   decoder.parsers, source, decoder.arrayPool)
               == ImageHeaderParser.ImageType.ANIMATED_WEBP;
     }
@@ -132,7 +133,7 @@ public final class AnimatedWebpDecoder {
 
     @Override
     public boolean handles(ByteBuffer source, Options options) throws IOException {
-      return com.bumptech.glide.load.a_2.c(decoder.parsers, source)
+      return ImageHeaderParserUtils.getType(decoder.parsers, source)
           == ImageHeaderParser.ImageType.ANIMATED_WEBP;
     }
 

@@ -1,7 +1,7 @@
 package app.ui.language
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.example.playground.myapplication.data.Language
 
 /**
@@ -9,9 +9,9 @@ import com.example.playground.myapplication.data.Language
  */
 class LanguageViewModel:ViewModel(){
 
-    val sourceLanguage=z_2<Language>()
-    val targetLanguage=z_2<Language>()
-    val selectedLanguage=z_2<Language>()
+    val sourceLanguage=MutableLiveData<Language>()
+    val targetLanguage=MutableLiveData<Language>()
+    val selectedLanguage=MutableLiveData<Language>()
 
     fun setSourceLanguage(language: Language) { sourceLanguage.value = language }
     fun setTargetLanguage(language: Language) { targetLanguage.value = language }

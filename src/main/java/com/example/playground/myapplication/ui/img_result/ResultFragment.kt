@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.activity.m_2
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -218,8 +218,7 @@ class ResultFragment : Fragment() {
                 // until a laid-out pass and removes itself only then.
                 if (binding.relativeParent.isLaidOut) {
                   val fullBitmap: Bitmap =
-                    m_2.e(
-                      binding.relativeParent,
+                    binding.relativeParent.drawToBitmap(
                       Bitmap.Config.ARGB_8888,
                     )
                   val features: ArrayList<Feature> = ArrayList<Feature>()
