@@ -1,15 +1,15 @@
 package e7;
 
-import w6.m_2;
-import w6.q_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** A stored event with its id and context. */
 public final class b_2 extends i_2 {
     public final long id;
-    public final q_2 context;
-    public final m_2 event;
+    public final TransportContext context;
+    public final EventInternal event;
 
-    public b_2(long id, q_2 context, m_2 event) {
+    public b_2(long id, TransportContext context, EventInternal event) {
         this.id = id;
         this.context = context;
         this.event = event;
@@ -21,12 +21,12 @@ public final class b_2 extends i_2 {
     }
 
     @Override
-    public q_2 c() {
+    public TransportContext c() {
         return context;
     }
 
     @Override
-    public m_2 a() {
+    public EventInternal a() {
         return event;
     }
 }

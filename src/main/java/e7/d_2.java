@@ -1,10 +1,10 @@
 package e7;
 
-import w6.q_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** The event store as the uploader sees it. */
 public interface d_2 {
     void l(Iterable events);
 
-    Object n(q_2 context);
+    Object n(TransportContext context);
 }

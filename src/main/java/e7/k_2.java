@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import java.util.List;
 
-import w6.q_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** Reads event rows of a context into a list. */
 public final class k_2 implements p_2.b_2 {
     public final p_2 store;
     public final List list;
-    public final q_2 context;
+    public final TransportContext context;
     public final int kind;
 
-    public k_2(p_2 store, List list, q_2 context, int kind) {
+    public k_2(p_2 store, List list, TransportContext context, int kind) {
         this.store = store;
         this.list = list;
         this.context = context;

@@ -3,11 +3,12 @@ package e7;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import w6.q_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.Encoding;
 
 /** The SQLite event store. */
 public abstract class p_2 {
-    public static final t6.b_2 f = new t6.b_2("proto");
+    public static final Encoding f = Encoding.of("proto");
     public Config d;
 
     /** Store limits. */
@@ -32,9 +33,9 @@ public abstract class p_2 {
     }
 
     /** The id of the context's row, or null if it has none. */
-    public abstract Long w(SQLiteDatabase database, q_2 context);
+    public abstract Long w(SQLiteDatabase database, TransportContext context);
 
-    public abstract i_2 readEvent(Cursor cursor, q_2 context);
+    public abstract i_2 readEvent(Cursor cursor, TransportContext context);
 
     /** Maps the cursor with the function, then closes it. */
     public static Object Y(Cursor cursor, Object function) {

@@ -4,14 +4,14 @@ import java.io.IOException
 import jf.a0_2
 import jf.i_2
 import jf.l_2
-import oe.u_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** A [j3.a_2] implementation based on local disk storage using [j3.b_2]. */
 class d_2(
     val a: Long,
     val b: a0_2,
     val c: l_2,
-    scope: u_2
+    scope: CoroutineDispatcher
 ) : j3.a_2 {
 
     /**

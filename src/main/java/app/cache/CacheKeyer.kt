@@ -1,8 +1,8 @@
 package app.cache
 
-import q3.l_2
+import coil.request.Options
 
 /** Turns a loaded object into its memory-cache key. */
 interface CacheKeyer {
-    fun key(o: Any, opts: l_2): String
+    fun key(o: Any, opts: Options): String
 }

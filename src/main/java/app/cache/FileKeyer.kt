@@ -1,12 +1,12 @@
 package app.cache
 
-import q3.l_2
+import coil.request.Options
 import java.io.File
 
 class FileKeyer(private val includeTimestamp: Boolean) : CacheKeyer {
     override fun key(
         o: Any,
-        opts: l_2
+        opts: Options
     ): String {
         val file = o as File
         // With timestamps, an edited file gets a new key, e.g. "/x.png:42".

@@ -35,11 +35,15 @@ import kotlin.jvm.internal.Intrinsics;
 import id.AppPreferences;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import androidx.arch.core.util.Function;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EventInternal;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class ActionDispatcher
         implements p0.b_2.c_2,
-        p.a_2,
+        Function,
         SynchronizationGuard.CriticalSection,
         e7.p_2.b_2,
         a9.q_2.a_2,
@@ -62,9 +66,9 @@ public final class ActionDispatcher
                 return null;
             default:
                 e7.p_2 eventStore = (e7.p_2) this.first;
-                w6.q_2 transportContext = (w6.q_2) this.second;
+                TransportContext transportContext = (TransportContext) this.second;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                t6.b_2 encoding = e7.p_2.f;
+                Encoding encoding = e7.p_2.f;
                 Objects.requireNonNull(eventStore);
                 ArrayList arrayList = new ArrayList();
                 Long contextId = eventStore.w(database, transportContext);
@@ -85,11 +89,11 @@ public final class ActionDispatcher
                 while (listIterator.hasNext()) {
                     e7.i_2 event = (e7.i_2) listIterator.next();
                     if (hashMap.containsKey(event.b())) {
-                        w6.m_2.a_2 builder = event.a().j();
+                        EventInternal.Builder builder = event.a().toBuilder();
                         for (e7.p_2.c_2 metadata : (Set<e7.p_2.c_2>) hashMap.get(event.b())) {
-                            builder.a(metadata.a, metadata.b);
+                            builder.addMetadata(metadata.a, metadata.b);
                         }
-                        listIterator.set(new e7.b_2(event.b(), event.c(), builder.b()));
+                        listIterator.set(new e7.b_2(event.b(), event.c(), builder.build()));
                     }
                 }
                 return arrayList;

@@ -24,6 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import id.AppPreferences;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.android.datatransport.runtime.TransportContext;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class MultiCallback
@@ -32,7 +35,7 @@ public final class MultiCallback
         SynchronizationGuard.CriticalSection,
         a9.q_2.a_2,
         x8.f_2.h_2.a_2,
-        tb.a_2.a_3 {
+        Deferred.DeferredHandler {
     public final int type;
     public final Object first;
     public final Object second;
@@ -132,7 +135,7 @@ public final class MultiCallback
         switch (this.type) {
             case 3: {
                 d7.j_2 uploader = (d7.j_2) this.first;
-                w6.q_2 transportContext = (w6.q_2) this.second;
+                TransportContext transportContext = (TransportContext) this.second;
                 return uploader.c.n(transportContext);
             }
             default: {
@@ -157,12 +160,12 @@ public final class MultiCallback
     }
 
     @Override
-    public void j(tb.b_2 event) {
-        tb.a_2.a_3 firstHandler = (tb.a_2.a_3) this.first;
-        tb.a_2.a_3 secondHandler = (tb.a_2.a_3) this.second;
-        tb.a_2.a_3<Object> defaultHandler = wa.t_2.c;
-        firstHandler.j(event);
-        secondHandler.j(event);
+    public void handle(Provider event) {
+        Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) this.first;
+        Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) this.second;
+        Deferred.DeferredHandler<Object> defaultHandler = wa.DeferredHandlers.NOOP_HANDLER;
+        firstHandler.handle(event);
+        secondHandler.handle(event);
     }
 
     @Override

@@ -33,6 +33,10 @@ import java.lang.Long as JLong
 import java.lang.Short as JShort
 import java.lang.Void as JVoid
 import androidx.core.os.HandlerCompat
+import com.bumptech.glide.load.Options
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CommonUtils: p4.d_2, n7.j_2 {
 
@@ -40,7 +44,7 @@ class CommonUtils: p4.d_2, n7.j_2 {
      * True only if l5.a_2.d finishes without IOException; a non-ByteBuffer data throws
      * ClassCastException and other exceptions propagate.
      */
-    override fun a(data: Any?, file: File?, options: p4.h_2?): Boolean {
+    override fun a(data: Any?, file: File?, options: Options?): Boolean {
         val buffer = data as ByteBuffer?
         var success = false
         try {
@@ -137,7 +141,7 @@ class CommonUtils: p4.d_2, n7.j_2 {
             text.setSpan(span, start, end, flags)
         }
 
-        fun <T> re.b_2<T>.wrapFlow(): re.e_2<T> = re.c_2(this, null)
+        fun <T> MutableStateFlow<T>.wrapFlow(): StateFlow<T> = this.asStateFlow()
 
         fun requireTrue(value: Boolean) {
 

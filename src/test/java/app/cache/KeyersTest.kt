@@ -10,12 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import q3.l_2
+import coil.request.Options
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KeyersTest {
-    private val options = l_2(RuntimeEnvironment.getApplication())
+    private val options = Options(RuntimeEnvironment.getApplication())
 
     @Test
     fun fileKeysAddTheTimestampOnlyWhenAsked() {

@@ -15,7 +15,7 @@ import id.AppPreferences
 import search.SearchViewModel
 import com.example.playground.myapplication.data.Language
 import com.onesignal.w1
-import lf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.transition.MaterialSharedAxis
 
 class SourceLanguageFragment:Fragment(){
@@ -51,7 +51,7 @@ class SourceLanguageFragment:Fragment(){
         // "English" until one is saved.
         languagesAdapter=LocaleAdapter(langList,requireContext(),AppPreferences.getInstance().getString("SRC_LANG","English"))
         { language,_->
-            c_2.b().f(language)
+            EventBus.getDefault().post(language)
             AppPreferences.getInstance().preferences.edit().putString("SRC_CODE",language.langCode).apply()
             AppPreferences.getInstance().preferences.edit().putString("SRC_LANG",language.langName).apply()
 

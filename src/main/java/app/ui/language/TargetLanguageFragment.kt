@@ -15,7 +15,7 @@ import id.AppPreferences
 import search.SearchViewModel
 import com.example.playground.myapplication.data.Language
 import com.onesignal.w1
-import lf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.transition.MaterialSharedAxis
 
 class TargetLanguageFragment:Fragment(){
@@ -65,7 +65,7 @@ class TargetLanguageFragment:Fragment(){
         // code.
         binding.languageList.adapter=LocaleAdapter(langList,requireContext(),AppPreferences.getInstance().getString("TAR_LANG","Spanish"))
         { language,_->
-            c_2.b().f(language)
+            EventBus.getDefault().post(language)
             AppPreferences.getInstance().preferences.edit().putString("TAR_LANG",language.langName).apply()
             AppPreferences.getInstance().preferences.edit().putString("TAR_CODE",language.langCode).apply()
         }

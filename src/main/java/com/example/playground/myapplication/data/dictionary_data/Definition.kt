@@ -1,19 +1,19 @@
 package com.example.playground.myapplication.data.dictionary_data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept by code shrinking; antonyms and synonyms are untyped lists.
  */
 @Keep
 data class Definition(
-    @b_2("antonyms")
+    @SerializedName("antonyms")
     val antonyms: List<Any>,
-    @b_2("definition")
+    @SerializedName("definition")
     val definition: String,
-    @b_2("example")
+    @SerializedName("example")
     val example: String,
-    @b_2("synonyms")
+    @SerializedName("synonyms")
     val synonyms: List<Any>
 )

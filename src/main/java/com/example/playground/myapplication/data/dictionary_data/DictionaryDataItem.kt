@@ -1,21 +1,21 @@
 package com.example.playground.myapplication.data.dictionary_data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry per word, holding its meanings and phonetic variants.
  */
 @Keep
 data class DictionaryDataItem(
-    @b_2("meanings")
+    @SerializedName("meanings")
     val meanings: List<Meaning>,
-    @b_2("origin")
+    @SerializedName("origin")
     val origin: String,
-    @b_2("phonetic")
+    @SerializedName("phonetic")
     val phonetic: String,
-    @b_2("phonetics")
+    @SerializedName("phonetics")
     val phonetics: List<Phonetic>,
-    @b_2("word")
+    @SerializedName("word")
     val word: String
 )

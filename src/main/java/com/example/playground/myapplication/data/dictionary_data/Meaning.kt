@@ -1,15 +1,15 @@
 package com.example.playground.myapplication.data.dictionary_data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the definitions that share one part of speech.
  */
 @Keep
 data class Meaning(
-    @b_2("definitions")
+    @SerializedName("definitions")
     val definitions: List<Definition>,
-    @b_2("partOfSpeech")
+    @SerializedName("partOfSpeech")
     val partOfSpeech: String
 )

@@ -1,15 +1,15 @@
 package com.example.playground.myapplication.data.dictionary_data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One pronunciation: a text value and an audio value, both non-null strings.
  */
 @Keep
 data class Phonetic(
-    @b_2("audio")
+    @SerializedName("audio")
     val audio: String,
-    @b_2("text")
+    @SerializedName("text")
     val text: String
 )

@@ -1,14 +1,14 @@
 package com.example.playground.myapplication.data.grammar
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Offset and length are plain Ints with no range declared here.
  */
 @Keep
 data class Context(
-    @b_2("length") val length: Int,
-    @b_2("offset") val offset: Int,
-    @b_2("text") val text: String
+    @SerializedName("length") val length: Int,
+    @SerializedName("offset") val offset: Int,
+    @SerializedName("text") val text: String
 )

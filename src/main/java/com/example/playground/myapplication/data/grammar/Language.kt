@@ -1,14 +1,14 @@
 package com.example.playground.myapplication.data.grammar
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries its own code and name beside a nested DetectedLanguage.
  */
 @Keep
 data class Language(
-    @b_2("code") val code: String,
-    @b_2("detectedLanguage") val detectedLanguage: DetectedLanguage,
-    @b_2("name") val name: String
+    @SerializedName("code") val code: String,
+    @SerializedName("detectedLanguage") val detectedLanguage: DetectedLanguage,
+    @SerializedName("name") val name: String
 )

@@ -1,20 +1,20 @@
 package com.example.playground.myapplication.data.grammar
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This offset and length sit beside a nested Context that has its own offset and length.
  */
 @Keep
 data class Matche(
-    @b_2("context") val context: Context,
-    @b_2("length") val length: Int,
-    @b_2("message") val message: String,
-    @b_2("offset") val offset: Int,
-    @b_2("replacements") val replacements: List<Replacement>,
-    @b_2("rule") val rule: Rule,
-    @b_2("sentence") val sentence: String,
-    @b_2("shortMessage") val shortMessage: String,
-    @b_2("type") val type: Type
+    @SerializedName("context") val context: Context,
+    @SerializedName("length") val length: Int,
+    @SerializedName("message") val message: String,
+    @SerializedName("offset") val offset: Int,
+    @SerializedName("replacements") val replacements: List<Replacement>,
+    @SerializedName("rule") val rule: Rule,
+    @SerializedName("sentence") val sentence: String,
+    @SerializedName("shortMessage") val shortMessage: String,
+    @SerializedName("type") val type: Type
 )

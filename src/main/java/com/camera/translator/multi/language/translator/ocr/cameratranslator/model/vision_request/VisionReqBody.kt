@@ -1,13 +1,13 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level body that wraps every request in a list under "requests".
  */
 @Keep
 data class VisionReqBody(
-    @b_2("requests")
+    @SerializedName("requests")
     val requests: List<Request>
 )

@@ -1,21 +1,21 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text block with its box, confidence and paragraphs; blockType is a plain string, not an enum.
  */
 @Keep
 data class Block(
-    @b_2("blockType")
+    @SerializedName("blockType")
     val blockType: String,
-    @b_2("boundingBox")
+    @SerializedName("boundingBox")
     val boundingBox: BoundingBox,
-    @b_2("confidence")
+    @SerializedName("confidence")
     val confidence: Double,
-    @b_2("paragraphs")
+    @SerializedName("paragraphs")
     val paragraphs: List<Paragraph>,
-    @b_2("property")
+    @SerializedName("property")
     val property: Property
 )

@@ -1,15 +1,15 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Language code with its confidence; this class enforces no range on the Double.
  */
 @Keep
 data class DetectedLanguage(
-    @b_2("confidence")
+    @SerializedName("confidence")
     val confidence: Double,
-    @b_2("languageCode")
+    @SerializedName("languageCode")
     val languageCode: String
 )

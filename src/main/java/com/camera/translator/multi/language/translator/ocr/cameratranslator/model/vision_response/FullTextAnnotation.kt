@@ -1,15 +1,15 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Full text as one string, next to its page, block and paragraph structure.
  */
 @Keep
 data class FullTextAnnotation(
-    @b_2("pages")
+    @SerializedName("pages")
     val pages: List<Page>,
-    @b_2("text")
+    @SerializedName("text")
     val text: String
 )

@@ -1,19 +1,19 @@
 package com.camera.translator.multi.language.translator.ocr.cameratranslator.model.vision_response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as Block except blockType, with words in place of paragraphs.
  */
 @Keep
 data class Paragraph(
-    @b_2("boundingBox")
+    @SerializedName("boundingBox")
     val boundingBox: BoundingBox,
-    @b_2("confidence")
+    @SerializedName("confidence")
     val confidence: Double,
-    @b_2("property")
+    @SerializedName("property")
     val property: Property,
-    @b_2("words")
+    @SerializedName("words")
     val words: List<Word>
 )

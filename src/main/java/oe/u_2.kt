@@ -1,3 +1,0 @@
-package oe
-
-typealias u_2 = kotlinx.coroutines.CoroutineDispatcher

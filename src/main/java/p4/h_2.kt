@@ -1,3 +1,0 @@
-package p4
-
-typealias h_2 = com.bumptech.glide.load.Options

@@ -1,5 +1,0 @@
-package tb;
-
-/** An event. */
-public class b_2 {
-}
