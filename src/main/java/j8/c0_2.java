@@ -1,9 +1,9 @@
 package j8;
 
-import i7.o0_2;
+import i7.Format;
 
 /** A track group: its length and formats. */
 public class c0_2 {
     public int a;
-    public o0_2[] d;
+    public Format[] d;
 }

@@ -7,7 +7,7 @@ import org.junit.Test
 
 class SeekMapTest {
     // 44100 Hz, 400-byte frames of 1152 samples, data from byte 100 to 10100: 25 frames.
-    private val map = d_2(b_2(0, 10000, 44100, 0, 400, 128000, null), 1152, 100, 10100)
+    private val map = FixedBlockSeekMap(BlockFormat(0, 10000, 44100, 0, 400, 128000, null), 1152, 100, 10100)
 
     private fun points(t: Long) = map.f(t).let { listOf(it.a.a, it.a.b, it.b.a, it.b.b) }
 
@@ -30,6 +30,6 @@ class SeekMapTest {
 
     @Test(expected = ArithmeticException::class)
     fun zeroFrameSizeThrows() {
-        d_2(b_2(0, 10000, 44100, 0, 0, 0, null), 1152, 100, 10100)
+        FixedBlockSeekMap(BlockFormat(0, 10000, 44100, 0, 0, 0, null), 1152, 100, 10100)
     }
 }

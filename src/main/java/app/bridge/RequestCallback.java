@@ -153,13 +153,13 @@ public final class RequestCallback implements SessionFutures.Resolver, Dispatche
                 executor.execute(initTask);
                 return "CameraX initInternal";
             case 2:
-                androidx.camera.lifecycle.d_2 provider = (androidx.camera.lifecycle.d_2) target;
+                androidx.camera.lifecycle.CameraProviderState provider = (androidx.camera.lifecycle.CameraProviderState) target;
                 CameraRuntime cameraX = (CameraRuntime) payload;
                 // Building the chain and adding its listener happen under provider.a, so both
                 // steps are done before another holder of that lock proceeds.
                 synchronized (provider.a) {
-                    ChainedFuture chain = ChainedFuture.from(provider.c).transform(new androidx.camera.lifecycle.b_2(cameraX), Common.defaultExecutor());
-                    androidx.camera.lifecycle.c_2 completion = new androidx.camera.lifecycle.c_2(provider, callback, cameraX);
+                    ChainedFuture chain = ChainedFuture.from(provider.c).transform(new androidx.camera.lifecycle.InitFutureFunction(cameraX), Common.defaultExecutor());
+                    androidx.camera.lifecycle.ProviderInitCallback completion = new androidx.camera.lifecycle.ProviderInitCallback(provider, callback, cameraX);
                     Executor listenerExecutor = Common.defaultExecutor();
                     FutureCallbacks.Listener listener = new FutureCallbacks.Listener<>(chain, completion);
                     chain.delegate.addListener(listener, listenerExecutor);
@@ -167,7 +167,7 @@ public final class RequestCallback implements SessionFutures.Resolver, Dispatche
                 }
 
             default:
-                androidx.camera.view.e_2 textureView = (androidx.camera.view.e_2) target;
+                androidx.camera.view.TextureViewPreview textureView = (androidx.camera.view.TextureViewPreview) target;
                 Surface surface = (Surface) payload;
                 Objects.requireNonNull(textureView);
                 Logs.debug("TextureViewImpl", "Surface set on Preview.");

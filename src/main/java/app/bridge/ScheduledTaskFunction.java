@@ -64,7 +64,7 @@ public final class ScheduledTaskFunction implements Function {
                         .transform(new ResolveStep(context, limit), context.executor)
                         .transform(new ReadyStep(context, 0), context.executor)
                 : immediate).transform(new FinishStep(context, items, limit), context.executor);
-        androidx.activity.e_2 completion = new androidx.activity.e_2(context, 1);
+        androidx.activity.PostCaptureRunnable completion = new androidx.activity.PostCaptureRunnable(context, 1);
         Executor executor = context.executor;
         // The completion listener runs once the chain finishes, whether it succeeds or fails.
         chain.future.addListener(completion, executor);

@@ -26,11 +26,11 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
-import app.callback.f0_2;
-import app.callback.j0_2;
-import app.callback.k0_2;
+import app.callback.PictureTakenCallback;
+import app.callback.ImageCaptureUseCase;
+import app.callback.TakePictureCallback;
 import app.callback.y0;
-import app.callback.y_2;
+import app.callback.CaptureBundles;
 import kotlin.jvm.internal.Intrinsics;
 import id.AppPreferences;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
@@ -42,11 +42,11 @@ import com.google.android.datatransport.runtime.EventInternal;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class ActionDispatcher
-        implements p0.b_2.c_2,
+        implements p0.CallbackFutures.Resolver,
         Function,
         SynchronizationGuard.CriticalSection,
-        e7.p_2.b_2,
-        a9.q_2.a_2,
+        e7.SQLiteEventStore.Function,
+        a9.ListenerSet.Event,
         PurchasesUpdatedListener {
     public final int type;
     public final Object first;
@@ -65,35 +65,35 @@ public final class ActionDispatcher
                 ((k2.a_2) obj).M((String) this.first, (Object[]) this.second);
                 return null;
             default:
-                e7.p_2 eventStore = (e7.p_2) this.first;
+                e7.SQLiteEventStore eventStore = (e7.SQLiteEventStore) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                Encoding encoding = e7.p_2.f;
+                Encoding encoding = e7.SQLiteEventStore.f;
                 Objects.requireNonNull(eventStore);
                 ArrayList arrayList = new ArrayList();
                 Long contextId = eventStore.w(database, transportContext);
                 if (contextId != null) {
-                    e7.p_2.Y(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.d.c())), new e7.k_2(eventStore, arrayList, transportContext, 0));
+                    e7.SQLiteEventStore.Y(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.d.c())), new e7.EventRowReader(eventStore, arrayList, transportContext, 0));
                 }
                 HashMap hashMap = new HashMap();
                 StringBuilder sb = new StringBuilder("event_id IN (");
                 for (int index = 0; index < arrayList.size(); index++) {
-                    sb.append(((e7.i_2) arrayList.get(index)).b());
+                    sb.append(((e7.PersistedEvent) arrayList.get(index)).b());
                     if (index < arrayList.size() - 1) {
                         sb.append(',');
                     }
                 }
                 sb.append(')');
-                e7.p_2.Y(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new app.bridge.CallbackAdapter(hashMap, 7));
+                e7.SQLiteEventStore.Y(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new app.bridge.CallbackAdapter(hashMap, 7));
                 ListIterator listIterator = arrayList.listIterator();
                 while (listIterator.hasNext()) {
-                    e7.i_2 event = (e7.i_2) listIterator.next();
+                    e7.PersistedEvent event = (e7.PersistedEvent) listIterator.next();
                     if (hashMap.containsKey(event.b())) {
                         EventInternal.Builder builder = event.a().toBuilder();
-                        for (e7.p_2.c_2 metadata : (Set<e7.p_2.c_2>) hashMap.get(event.b())) {
+                        for (e7.SQLiteEventStore.Metadata metadata : (Set<e7.SQLiteEventStore.Metadata>) hashMap.get(event.b())) {
                             builder.addMetadata(metadata.a, metadata.b);
                         }
-                        listIterator.set(new e7.b_2(event.b(), event.c(), builder.build()));
+                        listIterator.set(new e7.PersistedEventImpl(event.b(), event.c(), builder.build()));
                     }
                 }
                 return arrayList;
@@ -111,7 +111,7 @@ public final class ActionDispatcher
                 return;
             case 8:
                 j7.b_2.a_2 eventTime = (j7.b_2.a_2) this.first;
-                l7.e_2 counters = (l7.e_2) this.second;
+                l7.DecoderCounters counters = (l7.DecoderCounters) this.second;
                 j7.b_2 listener = (j7.b_2) obj;
                 listener.A(eventTime, counters);
                 listener.u(eventTime, 2, counters);
@@ -121,7 +121,7 @@ public final class ActionDispatcher
                 return;
             default:
                 j7.b_2.a_2 sizeTime = (j7.b_2.a_2) this.first;
-                b9.q_2 dimensions = (b9.q_2) this.second;
+                b9.VideoSize dimensions = (b9.VideoSize) this.second;
                 j7.b_2 sizeListener = (j7.b_2) obj;
                 sizeListener.C(sizeTime, dimensions);
                 sizeListener.o(sizeTime, dimensions.a, dimensions.b, dimensions.c, dimensions.d);
@@ -166,17 +166,17 @@ public final class ActionDispatcher
 
     @Override
     public Object execute() {
-        d7.j_2 uploader = (d7.j_2) this.first;
+        d7.Uploader uploader = (d7.Uploader) this.first;
         Iterable events = (Iterable) this.second;
         uploader.c.l(events);
         return null;
     }
 
     @Override
-    public Object g(p0.b_2.a_2 completer) {
-        j0_2 imageCapture = (j0_2) this.first;
-        j0_2.g_2 request = (j0_2.g_2) this.second;
-        imageCapture.z_3.e(new f0_2(completer), CameraXExecutors.directExecutor());
+    public Object g(p0.CallbackFutures.Completer completer) {
+        ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) this.first;
+        ImageCaptureUseCase.ImageCaptureRequest request = (ImageCaptureUseCase.ImageCaptureRequest) this.second;
+        imageCapture.z_3.e(new PictureTakenCallback(completer), CameraXExecutors.directExecutor());
         synchronized (imageCapture.o) {
             if (imageCapture.o.get() == null) {
                 imageCapture.o.set(imageCapture.E());
@@ -184,24 +184,24 @@ public final class ActionDispatcher
         }
         a0.m0.c_2 priority = a0.m0.c_2.OPTIONAL;
         Log.d("ImageCapture", "issueTakePicture");
-        ArrayList<a0.i0_2> captureConfigs = new ArrayList<>();
-        oa.a_2 future;
+        ArrayList<a0.CaptureConfig> captureConfigs = new ArrayList<>();
+        oa.ListenableResult future;
         // each failure leaves a failed future and skips building the capture requests
         build: {
-            a0.h0_2 captureBundle;
+            a0.CaptureBundle captureBundle;
             String tagKey;
             if (imageCapture.A != null) {
-                captureBundle = imageCapture.C(y_2.a());
+                captureBundle = imageCapture.C(CaptureBundles.a());
                 if (captureBundle == null) {
-                    future = new d0.g_2.a_2<>(new IllegalArgumentException("ImageCapture cannot set empty CaptureBundle."));
+                    future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("ImageCapture cannot set empty CaptureBundle."));
                     break build;
                 }
                 if (imageCapture.w == null && captureBundle.a().size() > 1) {
-                    future = new d0.g_2.a_2<>(new IllegalArgumentException("No CaptureProcessor can be found to process the images captured for multiple CaptureStages."));
+                    future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("No CaptureProcessor can be found to process the images captured for multiple CaptureStages."));
                     break build;
                 }
                 if (captureBundle.a().size() > imageCapture.v) {
-                    future = new d0.g_2.a_2<>(new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size"));
+                    future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size"));
                     break build;
                 }
                 imageCapture.A.j(captureBundle);
@@ -214,38 +214,38 @@ public final class ActionDispatcher
                 }
                 tagKey = imageCapture.A.p;
             } else {
-                captureBundle = imageCapture.C(y_2.a());
+                captureBundle = imageCapture.C(CaptureBundles.a());
                 if (captureBundle.a().size() > 1) {
-                    future = new d0.g_2.a_2<>(new IllegalArgumentException("ImageCapture have no CaptureProcess set with CaptureBundle size > 1."));
+                    future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("ImageCapture have no CaptureProcess set with CaptureBundle size > 1."));
                     break build;
                 }
                 tagKey = null;
             }
-            for (a0.k0_2 captureStage : captureBundle.a()) {
-                a0.i0_2.a_2 builder = new a0.i0_2.a_2();
-                a0.i0_2 template = imageCapture.t_3;
+            for (a0.CaptureStage captureStage : captureBundle.a()) {
+                a0.CaptureConfig.Builder builder = new a0.CaptureConfig.Builder();
+                a0.CaptureConfig template = imageCapture.t_3;
                 builder.c = template.c;
                 builder.c(template.b);
                 builder.a(Collections.unmodifiableList(imageCapture.y.f));
-                a0.n0_2 surface = imageCapture.D;
+                a0.DeferrableSurface surface = imageCapture.D;
                 builder.a.add(surface);
                 if (imageCapture.e() == 256) {
-                    Objects.requireNonNull(j0_2.H);
+                    Objects.requireNonNull(ImageCaptureUseCase.H);
                     int addQuality;
                     if ((g0.b_2) g0.a_2.a(g0.b_2.class) != null) {
-                        a0.m0.a_2<Integer> qualityOption = a0.i0_2.h;
+                        a0.m0.a_2<Integer> qualityOption = a0.CaptureConfig.h;
                         addQuality = 0;
                     } else {
                         addQuality = 1;
                     }
                     if (addQuality != 0) {
-                        a0.m0.a_2 qualityOption = a0.i0_2.h;
+                        a0.m0.a_2 qualityOption = a0.CaptureConfig.h;
                         Integer quality = request.a;
-                        ((a0.j1_2) builder.b).E(qualityOption, priority, quality);
+                        ((a0.MutableOptionsBundle) builder.b).E(qualityOption, priority, quality);
                     }
-                    a0.m0.a_2 rotationOption = a0.i0_2.i;
+                    a0.m0.a_2 rotationOption = a0.CaptureConfig.i;
                     Integer rotation = request.b;
-                    ((a0.j1_2) builder.b).E(rotationOption, priority, rotation);
+                    ((a0.MutableOptionsBundle) builder.b).E(rotationOption, priority, rotation);
                 }
                 builder.c(captureStage.a().b);
                 if (tagKey != null) {
@@ -255,20 +255,20 @@ public final class ActionDispatcher
                 builder.b(imageCapture.C);
                 captureConfigs.add(builder.d());
             }
-            oa.a_2 submitFuture = imageCapture.b().b(captureConfigs, imageCapture.n, imageCapture.p);
+            oa.ListenableResult submitFuture = imageCapture.b().b(captureConfigs, imageCapture.n, imageCapture.p);
             app.bridge.MultiTypeAdapter mapper = app.bridge.MultiTypeAdapter.VARIANT_1;
             Executor executor = CameraXExecutors.mainThreadExecutor();
-            d0.e_2 transform = new d0.e_2(mapper);
-            d0.b_2 chained = new d0.b_2<>(transform, submitFuture);
+            d0.TransformFunction transform = new d0.TransformFunction(mapper);
+            d0.TransformedFuture chained = new d0.TransformedFuture<>(transform, submitFuture);
             future = chained;
             submitFuture.a(chained, executor);
         }
-        k0_2 captureCallback = new k0_2(imageCapture, completer);
+        TakePictureCallback captureCallback = new TakePictureCallback(imageCapture, completer);
         ExecutorService executorService = imageCapture.s;
-        future.a(new d0.f_2.d_2<>(future, captureCallback), executorService);
-        androidx.appcompat.widget.f1_2 cancelTask = new androidx.appcompat.widget.f1_2(future, 3);
+        future.a(new d0.FutureCallbacks.CallbackListener<>(future, captureCallback), executorService);
+        androidx.appcompat.widget.CancelFutureRunnable cancelTask = new androidx.appcompat.widget.CancelFutureRunnable(future, 3);
         Executor executor = CameraXExecutors.mainThreadExecutor();
-        p0.a_2 cancellationFuture = completer.c;
+        p0.CancellationFuture cancellationFuture = completer.c;
         if (cancellationFuture != null) {
             cancellationFuture.a(cancelTask, executor);
         }

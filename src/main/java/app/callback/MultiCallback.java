@@ -30,11 +30,11 @@ import com.google.android.datatransport.runtime.TransportContext;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class MultiCallback
-        implements p0.b_2.c_2,
+        implements p0.CallbackFutures.Resolver,
         Observer,
         SynchronizationGuard.CriticalSection,
-        a9.q_2.a_2,
-        x8.f_2.h_2.a_2,
+        a9.ListenerSet.Event,
+        x8.VideoTrackSelection.TrackInfo.Factory,
         Deferred.DeferredHandler {
     public final int type;
     public final Object first;
@@ -56,7 +56,7 @@ public final class MultiCallback
                 return;
             case 6:
                 j7.b_2.a_2 counterTime = (j7.b_2.a_2) this.first;
-                l7.e_2 counters = (l7.e_2) this.second;
+                l7.DecoderCounters counters = (l7.DecoderCounters) this.second;
                 j7.b_2 listener = (j7.b_2) obj;
                 listener.g0(counterTime, counters);
                 listener.j(counterTime, 2, counters);
@@ -69,9 +69,9 @@ public final class MultiCallback
 
     @Override
     public List b(int groupIndex, j8.c0_2 trackGroups, int[] formatSupport) {
-        x8.f_2.d_2 parameters = (x8.f_2.d_2) this.first;
+        x8.VideoTrackSelection.Parameters parameters = (x8.VideoTrackSelection.Parameters) this.first;
         int[] groupSupport = (int[]) this.second;
-        collections.Comparison<Integer> ordering = x8.f_2.i;
+        collections.Comparison<Integer> ordering = x8.VideoTrackSelection.i;
         int support = groupSupport[groupIndex];
         int viewportWidth = parameters.i;
         int viewportHeight = parameters.j;
@@ -81,7 +81,7 @@ public final class MultiCallback
             maxPixels = Integer.MAX_VALUE;
         } else {
             for (int index = 0; index < trackGroups.a; index++) {
-                i7.o0_2 format = trackGroups.d[index];
+                i7.Format format = trackGroups.d[index];
                 int width = format.q;
                 if (width > 0 && format.r > 0) {
                     int fitWidth;
@@ -96,7 +96,7 @@ public final class MultiCallback
                     }
                     int scaledWidth = width * fitHeight;
                     int scaledHeight = format.r * fitWidth;
-                    Point point = scaledWidth >= scaledHeight ? new Point(fitWidth, a9.h0_2.f(scaledHeight, format.q)) : new Point(a9.h0_2.f(scaledWidth, format.r), fitHeight);
+                    Point point = scaledWidth >= scaledHeight ? new Point(fitWidth, a9.MediaUtil.f(scaledHeight, format.q)) : new Point(a9.MediaUtil.f(scaledWidth, format.r), fitHeight);
                     int formatWidth = format.q;
                     int formatHeight = format.r;
                     int pixels = formatWidth * formatHeight;
@@ -111,7 +111,7 @@ public final class MultiCallback
         Object[] specs = new Object[4];
         int count = 0;
         for (int index = 0; index < trackGroups.a; index++) {
-            i7.o0_2 format = trackGroups.d[index];
+            i7.Format format = trackGroups.d[index];
             int width = format.q;
             int height;
             int pixels = -1;
@@ -119,7 +119,7 @@ public final class MultiCallback
                 pixels = width * height;
             }
             boolean withinLimit = maxPixels == Integer.MAX_VALUE || (pixels != -1 && pixels <= maxPixels);
-            x8.f_2.i_2 spec = new x8.f_2.i_2(groupIndex, trackGroups, index, parameters, formatSupport[index], support, withinLimit);
+            x8.VideoTrackSelection.VideoTrackInfo spec = new x8.VideoTrackSelection.VideoTrackInfo(groupIndex, trackGroups, index, parameters, formatSupport[index], support, withinLimit);
             int newCount = count + 1;
             if (specs.length < newCount) {
                 specs = Arrays.copyOf(specs, collections.ListBuilder.Capacity.expand(specs.length, newCount));
@@ -134,16 +134,16 @@ public final class MultiCallback
     public Object execute() {
         switch (this.type) {
             case 3: {
-                d7.j_2 uploader = (d7.j_2) this.first;
+                d7.Uploader uploader = (d7.Uploader) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
                 return uploader.c.n(transportContext);
             }
             default: {
-                d7.j_2 uploader = (d7.j_2) this.first;
+                d7.Uploader uploader = (d7.Uploader) this.first;
                 Map errors = (Map) this.second;
                 Objects.requireNonNull(uploader);
                 for (Map.Entry entry : (Set<Map.Entry>) errors.entrySet()) {
-                    uploader.i.f(((Integer) entry.getValue()).intValue(), a7.c_2.a_2.INVALID_PAYLOD,
+                    uploader.i.f(((Integer) entry.getValue()).intValue(), a7.LogEventDropped.Reason.INVALID_PAYLOD,
                             (String) entry.getKey());
                 }
                 return null;
@@ -152,7 +152,7 @@ public final class MultiCallback
     }
 
     @Override
-    public Object g(p0.b_2.a_2 completer) {
+    public Object g(p0.CallbackFutures.Completer completer) {
         AtomicReference completerRef = (AtomicReference) this.first;
         String tag = (String) this.second;
         completerRef.set(completer);
@@ -219,7 +219,7 @@ public final class MultiCallback
                 toLangName.element = language.getLangName();
                 id.AppPreferences preferences = AppPreferences.getInstance();
                 String langCode = language.getLangCode();
-                id.AppPreferences updated = a0.r0_2.a(((id.AppPreferences) preferences).sharedPreferences, "TAR_CODE", langCode);
+                id.AppPreferences updated = a0.PreferenceWriter.a(((id.AppPreferences) preferences).sharedPreferences, "TAR_CODE", langCode);
                 String langName = language.getLangName();
                 ((id.AppPreferences) updated).sharedPreferences.edit().putString("TAR_LANG", langName).apply();
                 translationFragment.getBinding().tarLang.setText(language.getLangName());

@@ -4,9 +4,9 @@ import android.view.Surface;
 
 import java.util.Objects;
 
-import app.callback.i1_2;
+import app.callback.SurfaceRequestTypes;
 
-public final class SurfaceResult extends i1_2.f_2 {
+public final class SurfaceResult extends SurfaceRequestTypes.Result {
 
     public final int resultCode;
 
@@ -34,10 +34,10 @@ public final class SurfaceResult extends i1_2.f_2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof i1_2.f_2)) {
+        if (!(obj instanceof SurfaceRequestTypes.Result)) {
             return false;
         }
-        i1_2.f_2 other = (i1_2.f_2) obj;
+        SurfaceRequestTypes.Result other = (SurfaceRequestTypes.Result) obj;
         if (this.resultCode != other.a() || !this.surface.equals(other.b())) {
             equal = false;
         }

@@ -2,7 +2,7 @@ package app.callback;
 
 import java.util.concurrent.Executor;
 
-import a0.h0_2;
+import a0.CaptureBundle;
 
 /** Processes captured images for a multi-stage capture bundle. */
 public abstract class y0 {
@@ -11,5 +11,5 @@ public abstract class y0 {
     public Object t;
     public String p;
 
-    public abstract void j(h0_2 captureBundle);
+    public abstract void j(CaptureBundle captureBundle);
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class CommonUtils: p4.d_2, n7.j_2 {
+class CommonUtils: p4.FileEncoder, n7.ExtractorOutput {
 
     /**
      * True only if l5.a_2.d finishes without IOException; a non-ByteBuffer data throws
@@ -60,11 +60,11 @@ class CommonUtils: p4.d_2, n7.j_2 {
         return success
     }
 
-    override fun p(id: Int, type: Int): n7.w_2 {
-        return n7.g_2()
+    override fun p(id: Int, type: Int): n7.TrackOutput {
+        return n7.DiscardingTrackOutput()
     }
 
-    override fun c(value: n7.u_2?) {
+    override fun c(value: n7.SeekMap?) {
 
     }
 

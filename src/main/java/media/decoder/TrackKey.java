@@ -2,20 +2,20 @@ package media.decoder;
 
 import android.text.TextUtils;
 
-import i7.o0_2;
+import i7.Format;
 
 import java.util.Objects;
 
-import a9.e_2;
+import a9.HashCodes;
 import androidx.core.util.Preconditions;
 
 public final class TrackKey {
 
     public final int length, offset;
     public final String id;
-    public final o0_2 start, end;
+    public final Format start, end;
 
-    public TrackKey(String id, o0_2 start, o0_2 end, int offset, int length) {
+    public TrackKey(String id, Format start, Format end, int offset, int length) {
         // The condition requires at least one of offset and length to be zero.
         Preconditions.checkArgument(offset == 0 || length == 0);
         // A null or empty id is rejected with IllegalArgumentException.
@@ -54,6 +54,6 @@ public final class TrackKey {
     public int hashCode() {
         // Starts from (offset + 527) * 31 + length, then times 31; offset 0 and length 0 give
         // 16337, then 506447, before id, start and end are mixed in.
-        return this.end.hashCode() + ((this.start.hashCode() + e_2.d(this.id, (((this.offset + 527) * 31) + this.length) * 31, 31)) * 31);
+        return this.end.hashCode() + ((this.start.hashCode() + HashCodes.d(this.id, (((this.offset + 527) * 31) + this.length) * 31, 31)) * 31);
     }
 }

@@ -3,7 +3,7 @@ package media.decoder
 import org.robolectric.annotation.Config
 import android.app.Application
 import app.decoder.StaticCues
-import i7.o0_2
+import i7.Format
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -40,8 +40,8 @@ class DecoderPartsTest {
 
     @Test
     fun trackKeysCompareByAllFieldsAndHashAsDocumented() {
-        val start = o0_2(640, 480)
-        val end = o0_2(1280, 720)
+        val start = Format(640, 480)
+        val end = Format(1280, 720)
         val key = TrackKey("video", start, end, 0, 0)
         assertEquals(key, TrackKey("video", start, end, 0, 0))
         assertNotEquals(key, TrackKey("video", start, end, 0, 1))
@@ -50,7 +50,7 @@ class DecoderPartsTest {
 
     @Test
     fun trackKeyRejectsBadArguments() {
-        val f = o0_2(1, 1)
+        val f = Format(1, 1)
         assertTrue(runCatching { TrackKey("v", f, f, 1, 1) }.exceptionOrNull() is IllegalArgumentException)
         assertTrue(runCatching { TrackKey("", f, f, 0, 0) }.exceptionOrNull() is IllegalArgumentException)
         assertTrue(runCatching { TrackKey("v", null, f, 0, 0) }.exceptionOrNull() is NullPointerException)

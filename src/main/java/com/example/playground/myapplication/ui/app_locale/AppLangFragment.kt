@@ -19,7 +19,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.multiple.language.translator.dictionary.text.translation.R
-import com.onesignal.e2_2
+import com.onesignal.CountryFlags
 
 import app.adapter.LanguageAdapter
 import applang.AppLangViewModel
@@ -66,25 +66,25 @@ class AppLangFragment : Fragment() {
 
     private val languages: ArrayList<LanguageItem> by lazy {
         arrayListOf(
-                LanguageItem("Arabic", "ar", e2_2.e(viewModel.getAppContext(), "sa"), false),
-                LanguageItem("African", "af-rZA", e2_2.e(viewModel.getAppContext(), "za"), false),
-                LanguageItem("Bengali", "bn", e2_2.e(viewModel.getAppContext(), "bd"), false),
-                LanguageItem("Chinese", "zh", e2_2.e(viewModel.getAppContext(), "cn"), false),
-                LanguageItem("English", "en", e2_2.e(viewModel.getAppContext(), "us"), false),
-                LanguageItem("French", "fr", e2_2.e(viewModel.getAppContext(), "fr"), false),
-                LanguageItem("Filipino", "b+fil", e2_2.e(viewModel.getAppContext(),"ph"), false),
-                LanguageItem("German", "de", e2_2.e(viewModel.getAppContext(), "de"), false),
-                LanguageItem("Hindi", "hi", e2_2.e(viewModel.getAppContext(),"in"), false),
-                LanguageItem("Indonesian", "in", e2_2.e(viewModel.getAppContext(), "id"), false),
-                LanguageItem("Japanese", "ja", e2_2.e(viewModel.getAppContext(), "jp"), false),
-                LanguageItem("Korean", "ko", e2_2.e(viewModel.getAppContext(), "kp"), false),
-                LanguageItem("Norwegian", "no", e2_2.e(viewModel.getAppContext(),"no"), false),
-                LanguageItem("Russian", "ru", e2_2.e(viewModel.getAppContext(), "ru"), false),
-                LanguageItem("Spanish", "es", e2_2.e(viewModel.getAppContext(), "es"), false),
-                LanguageItem("Swedish", "sv", e2_2.e(viewModel.getAppContext(), "se"), false),
-                LanguageItem("Turkish", "tr", e2_2.e(viewModel.getAppContext(), "tr"), false),
-                LanguageItem("Thai", "th", e2_2.e(viewModel.getAppContext(), "th"), false),
-                LanguageItem("Urdu", "ur", e2_2.e(viewModel.getAppContext(),"pk"), false)
+                LanguageItem("Arabic", "ar", CountryFlags.e(viewModel.getAppContext(), "sa"), false),
+                LanguageItem("African", "af-rZA", CountryFlags.e(viewModel.getAppContext(), "za"), false),
+                LanguageItem("Bengali", "bn", CountryFlags.e(viewModel.getAppContext(), "bd"), false),
+                LanguageItem("Chinese", "zh", CountryFlags.e(viewModel.getAppContext(), "cn"), false),
+                LanguageItem("English", "en", CountryFlags.e(viewModel.getAppContext(), "us"), false),
+                LanguageItem("French", "fr", CountryFlags.e(viewModel.getAppContext(), "fr"), false),
+                LanguageItem("Filipino", "b+fil", CountryFlags.e(viewModel.getAppContext(),"ph"), false),
+                LanguageItem("German", "de", CountryFlags.e(viewModel.getAppContext(), "de"), false),
+                LanguageItem("Hindi", "hi", CountryFlags.e(viewModel.getAppContext(),"in"), false),
+                LanguageItem("Indonesian", "in", CountryFlags.e(viewModel.getAppContext(), "id"), false),
+                LanguageItem("Japanese", "ja", CountryFlags.e(viewModel.getAppContext(), "jp"), false),
+                LanguageItem("Korean", "ko", CountryFlags.e(viewModel.getAppContext(), "kp"), false),
+                LanguageItem("Norwegian", "no", CountryFlags.e(viewModel.getAppContext(),"no"), false),
+                LanguageItem("Russian", "ru", CountryFlags.e(viewModel.getAppContext(), "ru"), false),
+                LanguageItem("Spanish", "es", CountryFlags.e(viewModel.getAppContext(), "es"), false),
+                LanguageItem("Swedish", "sv", CountryFlags.e(viewModel.getAppContext(), "se"), false),
+                LanguageItem("Turkish", "tr", CountryFlags.e(viewModel.getAppContext(), "tr"), false),
+                LanguageItem("Thai", "th", CountryFlags.e(viewModel.getAppContext(), "th"), false),
+                LanguageItem("Urdu", "ur", CountryFlags.e(viewModel.getAppContext(),"pk"), false)
         )
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,8 @@
+package a0;
+
+/** One stage of a capture bundle: its id and request. */
+public interface CaptureStage {
+    CaptureConfig a();
+
+    Integer getId();
+}

@@ -1,0 +1,5 @@
+package a0;
+
+/** A surface a capture is drawn to. */
+public class DeferrableSurface {
+}

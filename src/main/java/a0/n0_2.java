@@ -1,5 +1,0 @@
-package a0;
-
-/** A surface a capture is drawn to. */
-public class n0_2 {
-}

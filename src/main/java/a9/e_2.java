@@ -1,9 +1,0 @@
-package a9;
-
-/** Hash-code helpers. */
-public final class e_2 {
-  /** Mixes s into the running hash: (hash + s.hashCode()) * multiplier. */
-  public static int d(String s, int hash, int multiplier) {
-    return (hash + s.hashCode()) * multiplier;
-  }
-}

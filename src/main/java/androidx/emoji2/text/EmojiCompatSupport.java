@@ -1,0 +1,11 @@
+package androidx.emoji2.text;
+
+/** Emoji compat. */
+public final class EmojiCompatSupport {
+    /** Told when metadata loading finishes or fails. */
+    public interface MetadataLoaderCallback {
+        void a(Throwable error);
+
+        void b(EmojiMetadataRepo metadata);
+    }
+}

@@ -1,0 +1,13 @@
+package app.callback;
+
+import android.view.Surface;
+
+/** Surface request types. */
+public final class SurfaceRequestTypes {
+    /** The outcome of providing a surface: a result code and the surface. */
+    public abstract static class Result {
+        public abstract int a();
+
+        public abstract Surface b();
+    }
+}

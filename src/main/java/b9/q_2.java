@@ -1,9 +1,0 @@
-package b9;
-
-/** A video size: width, height, rotation and pixel ratio. */
-public class q_2 {
-    public int a;
-    public int b;
-    public int c;
-    public float d;
-}

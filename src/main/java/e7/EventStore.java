@@ -1,0 +1,10 @@
+package e7;
+
+import com.google.android.datatransport.runtime.TransportContext;
+
+/** The event store as the uploader sees it. */
+public interface EventStore {
+    void l(Iterable events);
+
+    Object n(TransportContext context);
+}

@@ -1,0 +1,5 @@
+package l7;
+
+/** Decoder counters. */
+public class DecoderCounters {
+}

@@ -1,5 +1,0 @@
-package l7;
-
-/** Decoder counters. */
-public class e_2 {
-}

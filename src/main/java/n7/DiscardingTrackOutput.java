@@ -1,0 +1,4 @@
+package n7;
+
+/** Track output that discards what it is given. */
+public final class DiscardingTrackOutput implements TrackOutput {}

@@ -1,0 +1,4 @@
+package n7;
+
+/** Output of one extracted track. */
+public interface TrackOutput {}

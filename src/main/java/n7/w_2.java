@@ -1,4 +1,0 @@
-package n7;
-
-/** Output of one extracted track. */
-public interface w_2 {}

@@ -1,0 +1,12 @@
+package oa;
+
+import java.util.concurrent.Executor;
+
+/** A future result that listeners can wait on. */
+public interface ListenableResult {
+    void a(Runnable listener, Executor executor);
+
+    boolean cancel(boolean mayInterrupt);
+
+    Object get() throws Exception;
+}

@@ -1,0 +1,8 @@
+package p0;
+
+import java.util.concurrent.Executor;
+
+/** A future that listeners can wait on. */
+public interface CancellationFuture {
+    void a(Runnable listener, Executor executor);
+}

@@ -1,8 +1,0 @@
-package p0;
-
-import java.util.concurrent.Executor;
-
-/** A future that listeners can wait on. */
-public interface a_2 {
-    void a(Runnable listener, Executor executor);
-}

@@ -1,0 +1,45 @@
+package x8;
+
+import java.util.List;
+
+import collections.Comparison;
+import j8.c0_2;
+
+/** Track selection for video. */
+public final class VideoTrackSelection {
+    public static final Comparison<Integer> i = Integer::compare;
+
+    /** Selection parameters: viewport size and whether its orientation may change. */
+    public static class Parameters {
+        public int i;
+        public int j;
+        public boolean k;
+    }
+
+    public static final class TrackInfo {
+        public interface Factory {
+            List b(int groupIndex, c0_2 trackGroups, int[] formatSupport);
+        }
+    }
+
+    /** One candidate video track. */
+    public static final class VideoTrackInfo {
+        public final int groupIndex;
+        public final c0_2 group;
+        public final int trackIndex;
+        public final Parameters parameters;
+        public final int formatSupport;
+        public final int mixedMimeTypeSupport;
+        public final boolean withinViewportLimit;
+
+        public VideoTrackInfo(int groupIndex, c0_2 group, int trackIndex, Parameters parameters, int formatSupport, int mixedMimeTypeSupport, boolean withinViewportLimit) {
+            this.groupIndex = groupIndex;
+            this.group = group;
+            this.trackIndex = trackIndex;
+            this.parameters = parameters;
+            this.formatSupport = formatSupport;
+            this.mixedMimeTypeSupport = mixedMimeTypeSupport;
+            this.withinViewportLimit = withinViewportLimit;
+        }
+    }
+}
