@@ -3,7 +3,7 @@ package x8;
 import java.util.List;
 
 import collections.Comparison;
-import j8.c0_2;
+import j8.TrackGroup;
 
 /** Track selection for video. */
 public final class VideoTrackSelection {
@@ -18,21 +18,21 @@ public final class VideoTrackSelection {
 
     public static final class TrackInfo {
         public interface Factory {
-            List b(int groupIndex, c0_2 trackGroups, int[] formatSupport);
+            List b(int groupIndex, TrackGroup trackGroups, int[] formatSupport);
         }
     }
 
     /** One candidate video track. */
     public static final class VideoTrackInfo {
         public final int groupIndex;
-        public final c0_2 group;
+        public final TrackGroup group;
         public final int trackIndex;
         public final Parameters parameters;
         public final int formatSupport;
         public final int mixedMimeTypeSupport;
         public final boolean withinViewportLimit;
 
-        public VideoTrackInfo(int groupIndex, c0_2 group, int trackIndex, Parameters parameters, int formatSupport, int mixedMimeTypeSupport, boolean withinViewportLimit) {
+        public VideoTrackInfo(int groupIndex, TrackGroup group, int trackIndex, Parameters parameters, int formatSupport, int mixedMimeTypeSupport, boolean withinViewportLimit) {
             this.groupIndex = groupIndex;
             this.group = group;
             this.trackIndex = trackIndex;

@@ -17,35 +17,35 @@ import org.robolectric.RobolectricTestRunner
 @Config(application = Application::class)
 class DiskCacheTest {
     private val fs = FileSystem.SYSTEM
-    private val cache = d_2(1_000_000, Files.createTempDirectory("j3").toOkioPath(), fs, Dispatchers.IO)
+    private val cache = RealDiskCache(1_000_000, Files.createTempDirectory("j3").toOkioPath(), fs, Dispatchers.IO)
 
     @Test
     fun committedEntryIsReadBackByKey() {
-        assertNull(cache.a("page"))
-        val editor = cache.c("page")!!
+        assertNull(cache.openSnapshot("page"))
+        val editor = cache.openEditor("page")!!
         // A second editor for the same key is refused while the first is open.
-        assertNull(cache.c("page"))
+        assertNull(cache.openEditor("page"))
         fs.write(editor.metadata) { writeUtf8("meta") }
-        fs.write(editor.a()) { writeUtf8("body") }
-        editor.b()!!.close()
+        fs.write(editor.data()) { writeUtf8("body") }
+        editor.commitAndOpenSnapshot()!!.close()
 
-        val snapshot = cache.a("page")!!
+        val snapshot = cache.openSnapshot("page")!!
         assertEquals("meta", fs.read(snapshot.metadata) { readUtf8() })
-        assertEquals("body", fs.read(snapshot.a()) { readUtf8() })
+        assertEquals("body", fs.read(snapshot.data()) { readUtf8() })
         // Key files are the SHA-256 hex of the key.
-        assertEquals(64, snapshot.a().name.substringBefore('.').length)
-        val again = snapshot.X()
+        assertEquals(64, snapshot.data().name.substringBefore('.').length)
+        val again = snapshot.closeAndOpenEditor()
         assertNotNull(again)
-        again!!.c()
-        assertNotNull(cache.a("page"))
+        again!!.abort()
+        assertNotNull(cache.openSnapshot("page"))
     }
 
     @Test
     fun abortedEntryIsNotStored() {
-        val editor = cache.c("gone")!!
+        val editor = cache.openEditor("gone")!!
         fs.write(editor.metadata) { writeUtf8("m") }
-        editor.c()
-        assertNull(cache.a("gone"))
-        assertEquals(fs, cache.b())
+        editor.abort()
+        assertNull(cache.openSnapshot("gone"))
+        assertEquals(fs, cache.fileSystem())
     }
 }

@@ -8,7 +8,7 @@ import org.junit.Test
 class PlatformRandomTest {
     @Test
     fun usesTheThreadsOwnRandom() {
-        val random = a_2()
+        val random = PlatformThreadLocalRandom()
         assertSame(ThreadLocalRandom.current(), random.b())
         assertSame(random.b(), random.b())
         assertTrue(random.nextInt(5) in 0 until 5)

@@ -10,56 +10,56 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TimeoutAndPeekTest {
-    private class Node(timeoutMs: Long) : a_2() {
+    private class Node(timeoutMs: Long) : AsyncTimeout() {
         val timedOut = CountDownLatch(1)
-        init { c = TimeUnit.MILLISECONDS.toNanos(timeoutMs) }
-        override fun k() = timedOut.countDown()
+        init { timeoutNanos = TimeUnit.MILLISECONDS.toNanos(timeoutMs) }
+        override fun timedOut() = timedOut.countDown()
     }
 
     @Test
     fun watchdogTimesOutAnOperationThatRunsTooLong() {
         val node = Node(50)
-        node.h()
+        node.enter()
         assertTrue(node.timedOut.await(2, TimeUnit.SECONDS))
-        assertTrue(node.i())
+        assertTrue(node.exit())
     }
 
     @Test
     fun exitBeforeTheTimeoutAndEnterRules() {
         val node = Node(10_000)
-        node.h()
-        val e = runCatching { node.h() }.exceptionOrNull()
+        node.enter()
+        val e = runCatching { node.enter() }.exceptionOrNull()
         assertEquals("Unbalanced enter/exit", e?.message)
-        assertFalse(node.i())
+        assertFalse(node.exit())
         // No timeout and no deadline: never queued.
-        assertFalse(Node(0).apply { h() }.i())
+        assertFalse(Node(0).apply { enter() }.exit())
         val cause = IOException("x")
-        assertSame(cause, node.j(cause).cause)
-        assertEquals("timeout", node.j(null).message)
+        assertSame(cause, node.newTimeoutException(cause).cause)
+        assertEquals("timeout", node.newTimeoutException(null).message)
     }
 
     @Test
     fun peekReadsAheadWithoutConsuming() {
-        val upstream = e_2().write("hello".toByteArray())
-        val peek = b0_2(upstream)
-        val sink = e_2()
-        assertEquals(3L, peek.a0(sink, 3))
-        assertEquals(2L, peek.a0(sink, 10))
-        assertEquals(-1L, peek.a0(sink, 1))
+        val upstream = Buffer().write("hello".toByteArray())
+        val peek = PeekSource(upstream)
+        val sink = Buffer()
+        assertEquals(3L, peek.read(sink, 3))
+        assertEquals(2L, peek.read(sink, 10))
+        assertEquals(-1L, peek.read(sink, 1))
         assertEquals("hello", String(sink.readByteArray(5)))
         assertEquals("hello", String(upstream.readByteArray(5)))
     }
 
     @Test
     fun peekErrors() {
-        val upstream = e_2().write("hello".toByteArray())
-        val peek = b0_2(upstream)
-        assertEquals(0L, peek.a0(e_2(), 0))
-        assertTrue(runCatching { peek.a0(e_2(), -1) }.exceptionOrNull() is IllegalArgumentException)
+        val upstream = Buffer().write("hello".toByteArray())
+        val peek = PeekSource(upstream)
+        assertEquals(0L, peek.read(Buffer(), 0))
+        assertTrue(runCatching { peek.read(Buffer(), -1) }.exceptionOrNull() is IllegalArgumentException)
         upstream.readByteArray(1)
-        val e = runCatching { peek.a0(e_2(), 1) }.exceptionOrNull()
+        val e = runCatching { peek.read(Buffer(), 1) }.exceptionOrNull()
         assertEquals("Peek source is invalid because upstream source was used", e?.message)
         peek.close()
-        assertEquals("closed", runCatching { peek.a0(e_2(), 1) }.exceptionOrNull()?.message)
+        assertEquals("closed", runCatching { peek.read(Buffer(), 1) }.exceptionOrNull()?.message)
     }
 }

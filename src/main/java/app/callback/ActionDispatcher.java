@@ -62,7 +62,7 @@ public final class ActionDispatcher
     public Object apply(Object obj) {
         switch (this.type) {
             case 1:
-                ((k2.a_2) obj).M((String) this.first, (Object[]) this.second);
+                ((androidx.sqlite.db.SupportSQLiteDatabase) obj).execSQL((String) this.first, (Object[]) this.second);
                 return null;
             default:
                 e7.SQLiteEventStore eventStore = (e7.SQLiteEventStore) this.first;
@@ -104,27 +104,27 @@ public final class ActionDispatcher
     public void a(Object obj) {
         switch (this.type) {
             case 6:
-                ((j7.b_2) obj).V((j7.b_2.a_2) this.first, (i7.d1_2) this.second);
+                ((j7.AnalyticsListener) obj).V((j7.AnalyticsListener.EventTime) this.first, (i7.d1_2) this.second);
                 return;
             case 7:
-                ((j7.b_2) obj).d((j7.b_2.a_2) this.first, (String) this.second);
+                ((j7.AnalyticsListener) obj).d((j7.AnalyticsListener.EventTime) this.first, (String) this.second);
                 return;
             case 8:
-                j7.b_2.a_2 eventTime = (j7.b_2.a_2) this.first;
+                j7.AnalyticsListener.EventTime eventTime = (j7.AnalyticsListener.EventTime) this.first;
                 l7.DecoderCounters counters = (l7.DecoderCounters) this.second;
-                j7.b_2 listener = (j7.b_2) obj;
+                j7.AnalyticsListener listener = (j7.AnalyticsListener) obj;
                 listener.A(eventTime, counters);
                 listener.u(eventTime, 2, counters);
                 return;
             case 9:
-                ((j7.b_2) obj).g((j7.b_2.a_2) this.first, (Exception) this.second);
+                ((j7.AnalyticsListener) obj).g((j7.AnalyticsListener.EventTime) this.first, (Exception) this.second);
                 return;
             default:
-                j7.b_2.a_2 sizeTime = (j7.b_2.a_2) this.first;
+                j7.AnalyticsListener.EventTime sizeTime = (j7.AnalyticsListener.EventTime) this.first;
                 b9.VideoSize dimensions = (b9.VideoSize) this.second;
-                j7.b_2 sizeListener = (j7.b_2) obj;
-                sizeListener.C(sizeTime, dimensions);
-                sizeListener.o(sizeTime, dimensions.a, dimensions.b, dimensions.c, dimensions.d);
+                j7.AnalyticsListener sizeListener = (j7.AnalyticsListener) obj;
+                sizeListener.onVideoSizeChanged(sizeTime, dimensions);
+                sizeListener.onVideoSizeChanged(sizeTime, dimensions.a, dimensions.b, dimensions.c, dimensions.d);
                 return;
         }
     }

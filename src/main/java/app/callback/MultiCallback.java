@@ -50,25 +50,25 @@ public final class MultiCallback
     public void a(Object obj) {
         switch (this.type) {
             case 5:
-                j7.b_2.a_2 eventTime = (j7.b_2.a_2) this.first;
+                j7.AnalyticsListener.EventTime eventTime = (j7.AnalyticsListener.EventTime) this.first;
                 i7.n_2 value = (i7.n_2) this.second;
-                ((j7.b_2) obj).w(eventTime, value);
+                ((j7.AnalyticsListener) obj).w(eventTime, value);
                 return;
             case 6:
-                j7.b_2.a_2 counterTime = (j7.b_2.a_2) this.first;
+                j7.AnalyticsListener.EventTime counterTime = (j7.AnalyticsListener.EventTime) this.first;
                 l7.DecoderCounters counters = (l7.DecoderCounters) this.second;
-                j7.b_2 listener = (j7.b_2) obj;
+                j7.AnalyticsListener listener = (j7.AnalyticsListener) obj;
                 listener.g0(counterTime, counters);
                 listener.j(counterTime, 2, counters);
                 return;
             default:
-                ((j7.b_2) obj).M((j7.b_2.a_2) this.first, (Exception) this.second);
+                ((j7.AnalyticsListener) obj).M((j7.AnalyticsListener.EventTime) this.first, (Exception) this.second);
                 return;
         }
     }
 
     @Override
-    public List b(int groupIndex, j8.c0_2 trackGroups, int[] formatSupport) {
+    public List b(int groupIndex, j8.TrackGroup trackGroups, int[] formatSupport) {
         x8.VideoTrackSelection.Parameters parameters = (x8.VideoTrackSelection.Parameters) this.first;
         int[] groupSupport = (int[]) this.second;
         collections.Comparison<Integer> ordering = x8.VideoTrackSelection.i;
@@ -80,8 +80,8 @@ public final class MultiCallback
         if (viewportWidth == Integer.MAX_VALUE || viewportHeight == Integer.MAX_VALUE) {
             maxPixels = Integer.MAX_VALUE;
         } else {
-            for (int index = 0; index < trackGroups.a; index++) {
-                i7.Format format = trackGroups.d[index];
+            for (int index = 0; index < trackGroups.length; index++) {
+                i7.Format format = trackGroups.formats[index];
                 int width = format.q;
                 if (width > 0 && format.r > 0) {
                     int fitWidth;
@@ -110,8 +110,8 @@ public final class MultiCallback
         collections.ArgChecks.checkNonNegative(4, "initialCapacity");
         Object[] specs = new Object[4];
         int count = 0;
-        for (int index = 0; index < trackGroups.a; index++) {
-            i7.Format format = trackGroups.d[index];
+        for (int index = 0; index < trackGroups.length; index++) {
+            i7.Format format = trackGroups.formats[index];
             int width = format.q;
             int height;
             int pixels = -1;

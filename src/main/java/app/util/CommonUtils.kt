@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.text.Spannable
 import android.util.Log
 import androidx.room.RoomDatabase
+import com.bumptech.glide.util.ByteBufferUtil
 import com.multiple.language.translator.dictionary.text.translation.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -41,14 +42,14 @@ import kotlinx.coroutines.flow.asStateFlow
 class CommonUtils: p4.FileEncoder, n7.ExtractorOutput {
 
     /**
-     * True only if l5.a_2.d finishes without IOException; a non-ByteBuffer data throws
+     * True only if ByteBufferUtil.toFile finishes without IOException; a non-ByteBuffer data throws
      * ClassCastException and other exceptions propagate.
      */
     override fun a(data: Any?, file: File?, options: Options?): Boolean {
         val buffer = data as ByteBuffer?
         var success = false
         try {
-            l5.a_2.d(buffer, file)
+            ByteBufferUtil.toFile(buffer!!, file!!)
             success = true
         } catch (e: IOException) {
             // Logged only when DEBUG is enabled for the tag; otherwise the false return is the

@@ -5,95 +5,95 @@ import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
 
 /** A timeout that a background watchdog thread enforces. */
-open class a_2 : k0_2() {
+open class AsyncTimeout : Timeout() {
 
     /** True if this node is currently in the queue. */
-    var e = false
+    var inQueue = false
 
     /** The next node in the linked list. */
-    var f: a_2? = null
+    var next: AsyncTimeout? = null
 
     /** If scheduled, this is the time that the watchdog should time this out. */
-    var g: Long = 0L
+    var timeoutAt: Long = 0L
 
     /** Schedules this node with the watchdog thread, sorted by the time it should time out. */
-    fun h() {
-        val thisTimeoutNanos = c
-        val hasDeadline = a
+    fun enter() {
+        val thisTimeoutNanos = timeoutNanos
+        val hasDeadline = hasDeadline
         if (thisTimeoutNanos == 0L && !hasDeadline) {
             return // No timeout and no deadline? Don't bother with the queue.
         }
 
         // All queue state is guarded by the class lock, which the watchdog also waits on.
-        synchronized(a_2::class.java) {
-            // Entering twice without i() would link the node twice and corrupt the list.
-            check(!e) { "Unbalanced enter/exit" }
-            e = true
-            // The watchdog clears k when it exits after idling, so the next h() creates a new
+        synchronized(AsyncTimeout::class.java) {
+            // Entering twice without exit() would link the node twice and corrupt the list.
+            check(!inQueue) { "Unbalanced enter/exit" }
+            inQueue = true
+            // The watchdog clears head when it exits after idling, so the next enter() creates a new
             // sentinel and thread.
-            if (k == null) {
-                k = a_2()
-                b_2().start()
+            if (head == null) {
+                head = AsyncTimeout()
+                Watchdog().start()
             }
             val startNanos = System.nanoTime()
-            // For a timeout of 5 s and a deadline 3 s away, g is startNanos plus 3 s.
+            // For a timeout of 5 s and a deadline 3 s away, timeoutAt is startNanos plus 3 s.
             if (thisTimeoutNanos != 0L && hasDeadline) {
                 // Compute the earliest event; either timeout or deadline, relative to the start time.
-                g = startNanos + Math.min(thisTimeoutNanos, c() - startNanos)
+                timeoutAt = startNanos + Math.min(thisTimeoutNanos, deadlineNanoTime() - startNanos)
             } else if (thisTimeoutNanos != 0L) {
-                g = startNanos + thisTimeoutNanos
+                timeoutAt = startNanos + thisTimeoutNanos
             } else if (hasDeadline) {
-                g = c()
+                timeoutAt = deadlineNanoTime()
             } else {
                 throw AssertionError()
             }
 
             // Insert the node in sorted order.
-            val remainingNanos = g - startNanos
+            val remainingNanos = timeoutAt - startNanos
             // Walks past nodes due no later than this one, so equal deadlines keep their insertion
             // order.
-            var prev = k!!
+            var prev = head!!
             while (true) {
-                val next = prev!!.f ?: break
+                val next = prev!!.next ?: break
                 // Differences from startNanos are compared rather than raw nanoTime values, which
                 // stays correct if nanoTime wraps.
-                if (remainingNanos < next.g - startNanos) break
+                if (remainingNanos < next.timeoutAt - startNanos) break
                 prev = next
             }
-            f = prev!!.f
-            prev!!.f = this
+            next = prev!!.next
+            prev!!.next = this
             // Only a new first node changes how long the watchdog must wait, so only then is it
             // woken.
-            if (prev === k) {
-                (a_2::class.java as java.lang.Object).notify() // Kick the watchdog thread.
+            if (prev === head) {
+                (AsyncTimeout::class.java as java.lang.Object).notify() // Kick the watchdog thread.
             }
         }
     }
 
     /**
-     * Call this after the operation scheduled by [h] has finished.
+     * Call this after the operation scheduled by [enter] has finished.
      *
      * @return true if the timeout occurred.
      */
-    fun i(): Boolean {
-        synchronized(a_2::class.java) {
+    fun exit(): Boolean {
+        synchronized(AsyncTimeout::class.java) {
             // The node was never queued because it had no timeout and no deadline, so it cannot
             // have timed out.
-            if (!e) return false
-            e = false
+            if (!inQueue) return false
+            inQueue = false
 
             // Remove the node from the linked list.
-            var prev = k
+            var prev = head
             while (true) {
-                // The watchdog unlinks a node before calling its k(), so absence from the list
+                // The watchdog unlinks a node before calling its timedOut(), so absence from the list
                 // means it timed out.
                 if (prev == null) return true // Not in the list, meaning that a timeout occurred.
-                if (prev.f === this) {
-                    prev.f = f
-                    f = null
+                if (prev.next === this) {
+                    prev.next = next
+                    next = null
                     return false // Removed from the list before a timeout occurred.
                 }
-                prev = prev.f
+                prev = prev.next
             }
         }
     }
@@ -102,7 +102,7 @@ open class a_2 : k0_2() {
      * Returns an [InterruptedIOException] describing a timeout, with [e] as its cause if
      * one is given.
      */
-    open fun j(e: IOException?): IOException {
+    open fun newTimeoutException(e: IOException?): IOException {
         val ioe = InterruptedIOException("timeout")
         if (e != null) {
             ioe.initCause(e)
@@ -111,13 +111,13 @@ open class a_2 : k0_2() {
     }
 
     /**
-     * Invoked by the watchdog thread when the time between calls to [h] and
-     * [i] has exceeded the timeout. Default implementation is a no-op.
+     * Invoked by the watchdog thread when the time between calls to [enter] and
+     * [exit] has exceeded the timeout. Default implementation is a no-op.
      */
-    open fun k() {}
+    open fun timedOut() {}
 
     /** Watches for operations that have timed out. */
-    class b_2 : Thread("Okio Watchdog") {
+    class Watchdog : Thread("Okio Watchdog") {
 
         init {
             // Daemon, so a waiting watchdog never keeps the JVM alive.
@@ -127,24 +127,24 @@ open class a_2 : k0_2() {
         override fun run() {
             while (true) {
                 try {
-                    var timedOut: a_2?
-                    synchronized(a_2::class.java) {
-                        timedOut = a_2.a()
+                    var timedOut: AsyncTimeout?
+                    synchronized(AsyncTimeout::class.java) {
+                        timedOut = AsyncTimeout.awaitTimeout()
                         // Getting the sentinel back means the queue sat idle for the full idle
-                        // timeout; clearing k under the lock makes the next h() start a new
+                        // timeout; clearing head under the lock makes the next h() start a new
                         // thread.
-                        if (timedOut === a_2.k) {
-                            a_2.k = null // The watchdog timed out!
+                        if (timedOut === AsyncTimeout.head) {
+                            AsyncTimeout.head = null // The watchdog timed out!
                             return
                         }
                     }
                     // Null means the wait ended or the queue changed, so the loop checks again. A
-                    // timed-out node's k() is then called outside the lock.
+                    // timed-out node's timedOut() is then called outside the lock.
                     if (timedOut == null) {
                         continue
                     }
                     // Close the timed out node, if one was found.
-                    timedOut!!.k()
+                    timedOut!!.timedOut()
                 } catch (ignored: InterruptedException) {
                 }
 
@@ -152,43 +152,43 @@ open class a_2 : k0_2() {
         }
     }
 
-    companion object a_3 {
+    companion object {
         /** Sentinel head of the list of pending timeouts, sorted in deadline order. */
-        var k: a_2? = null
+        var head: AsyncTimeout? = null
 
         /** How long the watchdog waits on an empty queue before exiting, in milliseconds. */
-        val i = TimeUnit.SECONDS.toMillis(60)
+        val IDLE_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(60)
 
-        /** The idle timeout [i] in nanoseconds. */
-        val j = TimeUnit.MILLISECONDS.toNanos(i)
+        /** The idle timeout [IDLE_TIMEOUT_MILLIS] in nanoseconds. */
+        val IDLE_TIMEOUT_NANOS = TimeUnit.MILLISECONDS.toNanos(IDLE_TIMEOUT_MILLIS)
 
         /**
          * Removes and returns the head node once it has timed out. Returns null if the
-         * queue changed while waiting, or the sentinel [k] if the queue stayed empty for
+         * queue changed while waiting, or the sentinel [head] if the queue stayed empty for
          * the idle timeout.
          */
         @Throws(InterruptedException::class)
-        fun a(): a_2? {
+        fun awaitTimeout(): AsyncTimeout? {
             // Get the next eligible node.
-            val head = a_2.k
-            // k is non-null here because only the watchdog calls this, and it clears k only just
+            val head = AsyncTimeout.head
+            // head is non-null here because only the watchdog calls this, and it clears k only just
             // before it exits.
-            val next = head!!.f
+            val next = head!!.next
 
             // The queue is empty. Wait until either something is enqueued or the idle timeout elapses.
             if (next == null) {
                 val startNanos = System.nanoTime()
-                (a_2::class.java as java.lang.Object).wait(a_2.i)
+                (AsyncTimeout::class.java as java.lang.Object).wait(AsyncTimeout.IDLE_TIMEOUT_MILLIS)
                 // Both checks are needed because wait() can return early on notify or spuriously.
-                return if (a_2.k!!.f == null && (System.nanoTime() - startNanos) >= a_2.j) {
-                    a_2.k // The idle timeout elapsed.
+                return if (AsyncTimeout.head!!.next == null && (System.nanoTime() - startNanos) >= AsyncTimeout.IDLE_TIMEOUT_NANOS) {
+                    AsyncTimeout.head // The idle timeout elapsed.
                 } else {
                     return null // The situation has changed.
                 }
             }
 
             // A node due in 2,500,000 ns gives a wait of 2 ms plus 500,000 ns.
-            var waitNanos = next.g - System.nanoTime()
+            var waitNanos = next.timeoutAt - System.nanoTime()
 
             // The head of the queue hasn't timed out yet. Await that.
             if (waitNanos > 0) {
@@ -196,15 +196,15 @@ open class a_2 : k0_2() {
                 val waitMillis = waitNanos / 1000000L
                 // The remainder stays below 1,000,000, so it fits wait's int nanos argument.
                 waitNanos -= waitMillis * 1000000L
-                (a_2::class.java as java.lang.Object).wait(waitMillis, waitNanos.toInt())
+                (AsyncTimeout::class.java as java.lang.Object).wait(waitMillis, waitNanos.toInt())
                 // The head is checked again after waking, since an earlier node may have been
                 // queued meanwhile.
                 return null
             }
 
             // The head of the queue has timed out. Remove it.
-            a_2.k!!.f = next.f
-            next.f = null
+            AsyncTimeout.head!!.next = next.next
+            next.next = null
             return next
         }
     }

@@ -3,7 +3,7 @@ package j8;
 import i7.Format;
 
 /** A track group: its length and formats. */
-public class c0_2 {
-    public int a;
-    public Format[] d;
+public class TrackGroup {
+    public int length;
+    public Format[] formats;
 }

@@ -3,7 +3,7 @@ package je
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class a_2: ie.AbstractPlatformRandom() {
+class PlatformThreadLocalRandom: ie.AbstractPlatformRandom() {
 
     override fun b(): Random {
         // Each thread gets its own generator, so callers never contend on a shared instance.

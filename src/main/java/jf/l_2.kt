@@ -1,5 +1,0 @@
-package jf
-
-typealias l_2 = okio.FileSystem
-
-typealias a0_2 = okio.Path
