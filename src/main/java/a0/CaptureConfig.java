@@ -9,15 +9,15 @@ import java.util.Set;
 
 /** One capture request: template c, options b. */
 public class CaptureConfig {
-    public static final m0.a_2<Integer> h = new m0.a_2<>("camerax.core.captureConfig.jpegQuality");
-    public static final m0.a_2<Integer> i = new m0.a_2<>("camerax.core.captureConfig.rotation");
+    public static final Config.Option<Integer> h = new Config.Option<>("camerax.core.captureConfig.jpegQuality");
+    public static final Config.Option<Integer> i = new Config.Option<>("camerax.core.captureConfig.rotation");
     public final int c;
-    public final m0 b;
+    public final Config b;
     public final List<DeferrableSurface> surfaces;
     public final List<Object> callbacks;
     public final Map<String, Object> tags;
 
-    public CaptureConfig(int c, m0 b, List<DeferrableSurface> surfaces, List<Object> callbacks, Map<String, Object> tags) {
+    public CaptureConfig(int c, Config b, List<DeferrableSurface> surfaces, List<Object> callbacks, Map<String, Object> tags) {
         this.c = c;
         this.b = b;
         this.surfaces = surfaces;
@@ -33,13 +33,13 @@ public class CaptureConfig {
     /** Builds a capture request. */
     public static final class Builder {
         public int c = -1;
-        public m0 b = new MutableOptionsBundle();
+        public Config b = new MutableOptionsBundle();
         public final Set<DeferrableSurface> a = new LinkedHashSet<>();
         public final Tags f = new Tags();
         public final List<Object> callbacks = new ArrayList<>();
 
         /** Adds the options. */
-        public void c(m0 options) {
+        public void c(Config options) {
             if (options instanceof MutableOptionsBundle) {
                 ((MutableOptionsBundle) b).values.putAll(((MutableOptionsBundle) options).values);
             }

@@ -108,7 +108,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 Void voidR = (Void) o;
                 DeviceSession deviceSession = processingSession.captureSession;
                 // Only valid in state 2. The session moves to state 3 further down.
-                CommonUtils.Companion.requireTrueWithMessage(processingSession.state == 2, "Invalid state state:" + androidx.appcompat.widget.w0.c(processingSession.state));
+                CommonUtils.Companion.requireTrueWithMessage(processingSession.state == 2, "Invalid state state:" + androidx.appcompat.widget.ProcessingSessionStates.nameOf(processingSession.state));
                 List<CameraSurface> surfaces = processingSession.sessionConfig.getSurfaces();
                 ArrayList<SessionProcessorSurface> arrayList = new ArrayList<>();
                 // Every configured surface must be a SessionProcessorSurface. Otherwise the check

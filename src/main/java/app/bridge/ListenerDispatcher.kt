@@ -494,7 +494,7 @@ class ListenerDispatcher(@JvmField val target: Any?, val kind: Int) :
 							translationFragment.requireContext(),
 							adWidth
 						)
-						com.onesignal.w1.g(context, nativeBannerHolder, adSize)
+						com.onesignal.BannerAdLoader.loadAdaptiveBanner(context, nativeBannerHolder, adSize)
 					}
 					(translationFragment.binding.nativeTranslation.nativeAdParent as MaterialCardView)
 						.setVisibility(View.GONE)

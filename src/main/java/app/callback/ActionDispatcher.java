@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import app.callback.PictureTakenCallback;
 import app.callback.ImageCaptureUseCase;
 import app.callback.TakePictureCallback;
-import app.callback.y0;
+import app.callback.ProcessingImageReader;
 import app.callback.CaptureBundles;
 import kotlin.jvm.internal.Intrinsics;
 import id.AppPreferences;
@@ -182,7 +182,7 @@ public final class ActionDispatcher
                 imageCapture.o.set(imageCapture.E());
             }
         }
-        a0.m0.c_2 priority = a0.m0.c_2.OPTIONAL;
+        a0.Config.OptionPriority priority = a0.Config.OptionPriority.OPTIONAL;
         Log.d("ImageCapture", "issueTakePicture");
         ArrayList<a0.CaptureConfig> captureConfigs = new ArrayList<>();
         oa.ListenableResult future;
@@ -204,11 +204,11 @@ public final class ActionDispatcher
                     future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size"));
                     break build;
                 }
-                imageCapture.A.j(captureBundle);
-                y0 processor = imageCapture.A;
+                imageCapture.A.setCaptureBundle(captureBundle);
+                ProcessingImageReader processor = imageCapture.A;
                 Executor executor = CameraXExecutors.mainThreadExecutor();
                 app.bridge.CallbackAdapter callbackAdapter = new app.bridge.CallbackAdapter(request, 2);
-                synchronized (processor.a) {
+                synchronized (processor.lock) {
                     processor.u = executor;
                     processor.t = callbackAdapter;
                 }
@@ -233,17 +233,17 @@ public final class ActionDispatcher
                     Objects.requireNonNull(ImageCaptureUseCase.H);
                     int addQuality;
                     if ((g0.b_2) g0.a_2.a(g0.b_2.class) != null) {
-                        a0.m0.a_2<Integer> qualityOption = a0.CaptureConfig.h;
+                        a0.Config.Option<Integer> qualityOption = a0.CaptureConfig.h;
                         addQuality = 0;
                     } else {
                         addQuality = 1;
                     }
                     if (addQuality != 0) {
-                        a0.m0.a_2 qualityOption = a0.CaptureConfig.h;
+                        a0.Config.Option qualityOption = a0.CaptureConfig.h;
                         Integer quality = request.a;
                         ((a0.MutableOptionsBundle) builder.b).E(qualityOption, priority, quality);
                     }
-                    a0.m0.a_2 rotationOption = a0.CaptureConfig.i;
+                    a0.Config.Option rotationOption = a0.CaptureConfig.i;
                     Integer rotation = request.b;
                     ((a0.MutableOptionsBundle) builder.b).E(rotationOption, priority, rotation);
                 }

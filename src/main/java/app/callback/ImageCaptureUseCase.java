@@ -14,7 +14,7 @@ public abstract class ImageCaptureUseCase {
     public static Object H;
     public Listeners z_3;
     public final AtomicReference<Object> o = new AtomicReference<>();
-    public y0 A;
+    public ProcessingImageReader A;
     public Object w;
     public int v;
     public CaptureConfig t_3;

@@ -14,7 +14,6 @@ import app.data.getLanguages
 import id.AppPreferences
 import search.SearchViewModel
 import com.example.playground.myapplication.data.Language
-import com.onesignal.w1
 import org.greenrobot.eventbus.EventBus
 import com.google.android.material.transition.MaterialSharedAxis
 
@@ -25,7 +24,7 @@ class SourceLanguageFragment:Fragment(){
      */
     private val listViewModel by createViewModelLazy(SearchViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
     lateinit var langList:ArrayList<Language>
-    private val binding by w1.e { LanguageListBinding.inflate(layoutInflater) }
+    private val binding by lazy { LanguageListBinding.inflate(layoutInflater) }
     lateinit var languagesAdapter:LocaleAdapter
 
     private val selectionViewModel by createViewModelLazy(LanguageViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})

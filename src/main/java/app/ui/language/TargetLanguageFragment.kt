@@ -14,13 +14,12 @@ import app.data.getLanguages
 import id.AppPreferences
 import search.SearchViewModel
 import com.example.playground.myapplication.data.Language
-import com.onesignal.w1
 import org.greenrobot.eventbus.EventBus
 import com.google.android.material.transition.MaterialSharedAxis
 
 class TargetLanguageFragment:Fragment(){
 
-    private val binding by w1.e { LanguageListBinding.inflate(layoutInflater) }
+    private val binding by lazy { LanguageListBinding.inflate(layoutInflater) }
     private val viewModel by createViewModelLazy(SearchViewModel::class, {requireActivity().viewModelStore},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
     lateinit var langList:ArrayList<Language>
 

@@ -14,7 +14,7 @@ import com.example.playground.myapplication.ui.dictionary.DictionaryFragment
 import com.example.playground.myapplication.ui.multi_translation.LanvaRoFragment
 import com.example.playground.myapplication.ui.translation.TranslationFragment
 import com.multiple.language.translator.dictionary.text.translation.R
-import com.onesignal.w1
+import com.onesignal.BannerAdLoader
 import app.binding.CoordinatorFrameBinding
 import translation.LanvaRoState
 import id.AppPreferences
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         AdState.nativeRequestCount=0
         InterstitialAdManager.helper.requestCount=0
-        w1.a=0
+        BannerAdLoader.bannerRequestCount=0
         super.onDestroy()
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import com.multiple.language.translator.dictionary.text.translation.R
-import com.onesignal.w1
+import com.onesignal.BannerAdLoader
 import localserver.LocalServices
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,9 +38,9 @@ class BackPressCountTest {
 
         AdState.nativeRequestCount = 2
         InterstitialAdManager.requestCount = 2
-        w1.a = 2
+        BannerAdLoader.bannerRequestCount = 2
         controller.pause().stop().destroy()
         assertEquals(3, MainActivity.backPressCount)
-        assertEquals(listOf(0, 0, 0), listOf(AdState.nativeRequestCount, InterstitialAdManager.requestCount, w1.a))
+        assertEquals(listOf(0, 0, 0), listOf(AdState.nativeRequestCount, InterstitialAdManager.requestCount, BannerAdLoader.bannerRequestCount))
     }
 }

@@ -56,7 +56,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.common.internal.ImageConvertUtils
 import com.multiple.language.translator.dictionary.text.translation.R
 import com.multiple.language.translator.dictionary.text.translation.databinding.LoadingDialogBinding
-import com.onesignal.w1
+import com.onesignal.BannerAdLoader
 import holder.ImageHolder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -238,7 +238,7 @@ class CameraFragment : Fragment(), ScaleGestureDetector.OnScaleGestureListener {
         // 392.
         val adWidth = (adWidthPixels / density).toInt()
 
-        w1.g(
+        BannerAdLoader.loadAdaptiveBanner(
             requireContext(),
             binding.adContainer,
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(

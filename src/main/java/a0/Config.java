@@ -1,18 +1,18 @@
 package a0;
 
 /** Capture options. */
-public interface m0 {
+public interface Config {
     /** The key of one option. */
-    final class a_2<T> {
+    final class Option<T> {
         public final String id;
 
-        public a_2(String id) {
+        public Option(String id) {
             this.id = id;
         }
     }
 
     /** How strongly an option value is set. */
-    enum c_2 {
+    enum OptionPriority {
         ALWAYS_OVERRIDE, REQUIRED, OPTIONAL
     }
 }

@@ -7,15 +7,13 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.multiple.language.translator.dictionary.text.translation.R
 
-/** App helpers: the banner request counter a, a lazy delegate e and the adaptive banner loader g. */
-object w1 {
+/** The banner request counter and the adaptive banner loader. */
+object BannerAdLoader {
     @JvmField
-    var a = 0
+    var bannerRequestCount = 0
 
-    fun <T> e(initializer: () -> T): Lazy<T> = lazy(initializer)
-
-    fun g(context: Context, container: FrameLayout, adSize: AdSize) {
-        a++
+    fun loadAdaptiveBanner(context: Context, container: FrameLayout, adSize: AdSize) {
+        bannerRequestCount++
         val adView = AdView(context)
         adView.adUnitId = context.getString(R.string.AM_BANNER_AD_ID)
         adView.adSize = adSize

@@ -1,8 +1,8 @@
 package androidx.appcompat.widget;
 
 /** Names a processing session's state for messages. */
-public final class w0 {
-    public static String c(int state) {
+public final class ProcessingSessionStates {
+    public static String nameOf(int state) {
         switch (state) {
             case 1: return "UNINITIALIZED";
             case 2: return "SESSION_INITIALIZED";
