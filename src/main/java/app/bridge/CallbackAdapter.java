@@ -328,7 +328,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver, Mapper, Cap
                 lanvaRoFragment.getBinding().countText.setText(language.getLangName());
                 AppPreferences preferences = AppPreferences.getInstance();
                 String langName = language.getLangName();
-                ((AppPreferences) preferences).putString("SRC_LANG", langName);
+                preferences.putString("SRC_LANG", langName);
                 return;
             }
         }

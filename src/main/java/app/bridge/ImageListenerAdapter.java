@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.callback.CameraImage;
-import app.callback.Log2;
+import android.util.Log;
 import app.callback.ReprocessingState;
 import app.core.ImageSource;
 
@@ -34,7 +34,7 @@ public final class ImageListenerAdapter implements ImageSource.ImageListener {
                         zslControl.imageQueue.enqueue(image);
                     }
                 } catch (IllegalStateException e) {
-                    Log2.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+                    Log.w("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
                 }
                 return;
             default:

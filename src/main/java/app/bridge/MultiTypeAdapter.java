@@ -43,7 +43,7 @@ import app.selection.SegmentInfo;
 import app.selection.SegmentList;
 import app.status.StatusCallback;
 import app.task.TaskResult;
-import util.Preconditions2;
+import androidx.core.util.Preconditions;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -215,7 +215,7 @@ public final class MultiTypeAdapter
             case 10:
                 // Field 0 holds the rating type, and only 0 is accepted. A rated flag in field 1
                 // decides whether field 2 is read or an unrated FavoriteRating is returned.
-                Preconditions2.checkArgument(bundle.getInt(FavoriteRating.keyForField(0), -1) == 0);
+                Preconditions.checkArgument(bundle.getInt(FavoriteRating.keyForField(0), -1) == 0);
                 return bundle.getBoolean(FavoriteRating.keyForField(1), false) ? new FavoriteRating(bundle.getBoolean(FavoriteRating.keyForField(2), false)) : new FavoriteRating();
             case 11:
                 MediaEntry.RequestDetails.Builder builder = new MediaEntry.RequestDetails.Builder();
@@ -246,7 +246,7 @@ public final class MultiTypeAdapter
                 throw new IllegalArgumentException("Unknown RatingType: " + i);
             case 14:
                 // The same layout as kind 10, but the stored rating type must be 3.
-                Preconditions2.checkArgument(bundle.getInt(ApprovalRating.keyForField(0), -1) == 3);
+                Preconditions.checkArgument(bundle.getInt(ApprovalRating.keyForField(0), -1) == 3);
                 return bundle.getBoolean(ApprovalRating.keyForField(1), false) ? new ApprovalRating(bundle.getBoolean(ApprovalRating.keyForField(2), false)) : new ApprovalRating();
             case 15:
                 BundleSerializable.Factory<TrackSelectionSet.GroupState> stateFactory = TrackSelectionSet.GroupState.FACTORY;
@@ -283,7 +283,7 @@ public final class MultiTypeAdapter
                 int i4 = bundle.getInt(SegmentInfo.SegmentRange.keyForField(2), -1);
                 // Both indexes default to -1 when absent, so a bundle missing either one fails
                 // this check. The index array is required as well.
-                Preconditions2.checkArgument(i3 >= 0 && i4 >= 0);
+                Preconditions.checkArgument(i3 >= 0 && i4 >= 0);
                 Objects.requireNonNull(intArray2);
                 return new SegmentInfo.SegmentRange(i3, intArray2, i4);
             default:

@@ -16,7 +16,7 @@ import collect.ListBuilder;
 import common.Listeners;
 import common.Marker;
 import common.ParcelUtil;
-import util.Preconditions2;
+import androidx.core.util.Preconditions;
 import common.Versions;
 import components.Outcome;
 import components.ResultSource;
@@ -214,7 +214,7 @@ public final class ActionDispatcher
           // Keys are indexes written in base 36, so index 0 is "0" and index 1 is "1". A missing
           // key "0" reads -1, which gives false here.
           boolean requestedAdPlaybackStates = bundle.getInt(Integer.toString(0, 36), -1) == 1;
-          Preconditions2.checkArgument(requestedAdPlaybackStates);
+          Preconditions.checkArgument(requestedAdPlaybackStates);
           float fraction = bundle.getFloat(Integer.toString(1, 36), -1.0F);
           // An absent fraction reads -1.0, and that selects the no-argument constructor.
           return fraction == -1.0F ? new RatingFactories() : new RatingFactories(fraction);

@@ -1,6 +1,6 @@
 package app.decoder;
 
-import util.Preconditions2;
+import androidx.core.util.Preconditions;
 import util.ResultUtils;
 
 import java.util.ArrayDeque;
@@ -52,7 +52,7 @@ public abstract class BaseDecoder implements SubtitleDecoder {
     public SubtitleInputBuffer dequeueInputBuffer() throws SubtitleDecoderException {
         // The caller may hold only one input buffer at a time. Dequeuing again before queueing the
         // held one throws.
-        Preconditions2.checkState(pendingInputBuffer == null);
+        Preconditions.checkState(pendingInputBuffer == null);
         // Gives null when all 10 input buffers are pending or scheduled.
         TimedBuffer timedBuffer = availableInputBuffers.isEmpty() ? null : availableInputBuffers.pollFirst();
         pendingInputBuffer = timedBuffer;
@@ -63,7 +63,7 @@ public abstract class BaseDecoder implements SubtitleDecoder {
     public void queueInputBuffer(SubtitleInputBuffer inputBuffer) throws SubtitleDecoderException {
         SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) inputBuffer;
         // Only the buffer most recently dequeued may be queued.
-        Preconditions2.checkArgument(subtitleInputBuffer == pendingInputBuffer);
+        Preconditions.checkArgument(subtitleInputBuffer == pendingInputBuffer);
         TimedBuffer timedBuffer = (TimedBuffer) subtitleInputBuffer;
         // Decode-only buffers are never scheduled. They go straight back to the pool.
         if (timedBuffer.isDecodeOnly()) {

@@ -1,6 +1,6 @@
 package app.decoder;
 
-import util.Preconditions2;
+import androidx.core.util.Preconditions;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class StaticCues implements Subtitle {
 
     @Override
     public long getEventTime(int i) {
-        Preconditions2.checkArgument(i == 0);
+        Preconditions.checkArgument(i == 0);
         return 0;
     }
 

@@ -43,7 +43,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
                 // Any exception from reading the preference, parsing or starting the activity ends
                 // in the same toast, not only a missing handler.
                 try {
-                    AppPreferences companion = (AppPreferences) AppPreferences.getInstance();
+                    AppPreferences companion = AppPreferences.getInstance();
                     String privacyUrl = companion.getString("APP_PRIVACY_LINK", "");
 
                     // Launch an intent to open the link
