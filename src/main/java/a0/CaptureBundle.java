@@ -4,5 +4,5 @@ import java.util.List;
 
 /** The stages of one capture. */
 public interface CaptureBundle {
-    List<CaptureStage> a();
+    List<CaptureStage> getCaptureStages();
 }

@@ -2,7 +2,7 @@ package a0;
 
 /** One stage of a capture bundle: its id and request. */
 public interface CaptureStage {
-    CaptureConfig a();
+    CaptureConfig getCaptureConfig();
 
     Integer getId();
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public class MutableOptionsBundle implements Config {
     public final Map<Config.Option<?>, Object> values = new HashMap<>();
 
-    public void E(Config.Option option, Config.OptionPriority priority, Object value) {
+    public void insertOption(Config.Option option, Config.OptionPriority priority, Object value) {
         values.put(option, value);
     }
 }

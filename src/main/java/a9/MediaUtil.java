@@ -3,7 +3,7 @@ package a9;
 /** Arithmetic helpers for media timestamps and sizes. */
 public final class MediaUtil {
   /** value * multiplier / divisor without overflow where one divides the other exactly. */
-  public static long H(long value, long multiplier, long divisor) {
+  public static long scaleLargeTimestamp(long value, long multiplier, long divisor) {
     if (divisor >= multiplier && divisor % multiplier == 0) {
       return value / (divisor / multiplier);
     } else if (divisor < multiplier && multiplier % divisor == 0) {
@@ -13,12 +13,12 @@ public final class MediaUtil {
   }
 
   /** value limited to [min, max]. */
-  public static long i(long value, long min, long max) {
+  public static long constrainValue(long value, long min, long max) {
     return Math.max(min, Math.min(value, max));
   }
 
   /** numerator / denominator rounded up. */
-  public static int f(int numerator, int denominator) {
+  public static int ceilDivide(int numerator, int denominator) {
     return (numerator + denominator - 1) / denominator;
   }
 }

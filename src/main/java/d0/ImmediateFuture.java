@@ -13,7 +13,7 @@ public final class ImmediateFuture {
         }
 
         @Override
-        public void a(Runnable listener, Executor executor) {
+        public void addListener(Runnable listener, Executor executor) {
             executor.execute(listener);
         }
 

@@ -41,7 +41,7 @@ public final class TransformedFuture<I, O> implements oa.ListenableResult, Runna
     }
 
     @Override
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         synchronized (this) {
             if (!done) {
                 listeners.add(new Object[]{listener, executor});

@@ -5,10 +5,10 @@ import e7.EventStore;
 
 /** Uploads stored events and records client health. */
 public abstract class Uploader {
-    public EventStore c;
-    public Health i;
+    public EventStore eventStore;
+    public Health clientHealthMetricsStore;
 
     public interface Health {
-        void f(int count, LogEventDropped.Reason reason, String logSource);
+        void recordLogEventDropped(int count, LogEventDropped.Reason reason, String logSource);
     }
 }

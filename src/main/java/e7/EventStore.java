@@ -4,7 +4,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 
 /** The event store as the uploader sees it. */
 public interface EventStore {
-    void l(Iterable events);
+    void recordSuccess(Iterable events);
 
     Object n(TransportContext context);
 }

@@ -5,9 +5,9 @@ import com.google.android.datatransport.runtime.TransportContext;
 
 /** A stored event: its id, context and event. */
 public abstract class PersistedEvent {
-    public abstract long b();
+    public abstract long getId();
 
-    public abstract TransportContext c();
+    public abstract TransportContext getTransportContext();
 
-    public abstract EventInternal a();
+    public abstract EventInternal getEvent();
 }

@@ -16,17 +16,17 @@ public final class PersistedEventImpl extends PersistedEvent {
     }
 
     @Override
-    public long b() {
+    public long getId() {
         return id;
     }
 
     @Override
-    public TransportContext c() {
+    public TransportContext getTransportContext() {
         return context;
     }
 
     @Override
-    public EventInternal a() {
+    public EventInternal getEvent() {
         return event;
     }
 }

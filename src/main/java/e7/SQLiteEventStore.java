@@ -8,12 +8,12 @@ import com.google.android.datatransport.Encoding;
 
 /** The SQLite event store. */
 public abstract class SQLiteEventStore {
-    public static final Encoding f = Encoding.of("proto");
-    public Config d;
+    public static final Encoding PROTOBUF_ENCODING = Encoding.of("proto");
+    public Config config;
 
     /** Store limits. */
     public interface Config {
-        int c();
+        int getLoadBatchSize();
     }
 
     /** Maps a database value or cursor to a result. */
@@ -23,22 +23,22 @@ public abstract class SQLiteEventStore {
 
     /** One metadata entry of an event: name and value. */
     public static final class Metadata {
-        public final String a;
-        public final String b;
+        public final String key;
+        public final String value;
 
         public Metadata(String a, String b) {
-            this.a = a;
-            this.b = b;
+            this.key = a;
+            this.value = b;
         }
     }
 
     /** The id of the context's row, or null if it has none. */
-    public abstract Long w(SQLiteDatabase database, TransportContext context);
+    public abstract Long getTransportContextId(SQLiteDatabase database, TransportContext context);
 
     public abstract PersistedEvent readEvent(Cursor cursor, TransportContext context);
 
     /** Maps the cursor with the function, then closes it. */
-    public static Object Y(Cursor cursor, Object function) {
+    public static Object tryWithCursor(Cursor cursor, Object function) {
         try {
             return ((Function) function).apply(cursor);
         } finally {

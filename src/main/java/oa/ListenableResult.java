@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /** A future result that listeners can wait on. */
 public interface ListenableResult {
-    void a(Runnable listener, Executor executor);
+    void addListener(Runnable listener, Executor executor);
 
     boolean cancel(boolean mayInterrupt);
 

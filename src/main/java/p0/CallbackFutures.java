@@ -2,17 +2,17 @@ package p0;
 
 /** Futures completed from callback code. */
 public final class CallbackFutures {
-    /** Completes one pending future; {@link #c} is cancelled when the future is. */
+    /** Completes one pending future; {@link #cancellationFuture} is cancelled when the future is. */
     public abstract static class Completer {
-        public p0.CancellationFuture c;
+        public p0.CancellationFuture cancellationFuture;
 
-        public abstract boolean b(Object value);
+        public abstract boolean set(Object value);
 
-        public abstract boolean d(Throwable error);
+        public abstract boolean setException(Throwable error);
     }
 
     /** Starts the work that will complete the future and returns a label for it. */
     public interface Resolver {
-        Object g(p0.CallbackFutures.Completer completer);
+        Object attachCompleter(p0.CallbackFutures.Completer completer);
     }
 }

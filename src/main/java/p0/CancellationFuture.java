@@ -4,5 +4,5 @@ import java.util.concurrent.Executor;
 
 /** A future that listeners can wait on. */
 public interface CancellationFuture {
-    void a(Runnable listener, Executor executor);
+    void addListener(Runnable listener, Executor executor);
 }

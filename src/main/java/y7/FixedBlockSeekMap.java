@@ -28,7 +28,7 @@ public final class FixedBlockSeekMap implements SeekMap {
 
   public final long a(long frame) {
     // Example: frame 10, b 1152, rate 44100 gives 11520000000/44100, about 261224 us.
-    return MediaUtil.H(frame * this.b, 1000000L, a.b);
+    return MediaUtil.scaleLargeTimestamp(frame * this.b, 1000000L, a.b);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class FixedBlockSeekMap implements SeekMap {
   public SeekMap.SeekPoints f(long timeUs) {
     long unboundedFrameIndex = timeUs * a.b / (1000000L * b);
     // Clamped to the range from the first to the last frame.
-    long frameIndex = MediaUtil.i(unboundedFrameIndex, 0L, d - 1L);
+    long frameIndex = MediaUtil.constrainValue(unboundedFrameIndex, 0L, d - 1L);
 
     long seekPosition = frameIndex * a.c + c;
     long timeUs1 = a(frameIndex);

@@ -68,32 +68,32 @@ public final class ActionDispatcher
                 e7.SQLiteEventStore eventStore = (e7.SQLiteEventStore) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                Encoding encoding = e7.SQLiteEventStore.f;
+                Encoding encoding = e7.SQLiteEventStore.PROTOBUF_ENCODING;
                 Objects.requireNonNull(eventStore);
                 ArrayList arrayList = new ArrayList();
-                Long contextId = eventStore.w(database, transportContext);
+                Long contextId = eventStore.getTransportContextId(database, transportContext);
                 if (contextId != null) {
-                    e7.SQLiteEventStore.Y(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.d.c())), new e7.EventRowReader(eventStore, arrayList, transportContext, 0));
+                    e7.SQLiteEventStore.tryWithCursor(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.config.getLoadBatchSize())), new e7.EventRowReader(eventStore, arrayList, transportContext, 0));
                 }
                 HashMap hashMap = new HashMap();
                 StringBuilder sb = new StringBuilder("event_id IN (");
                 for (int index = 0; index < arrayList.size(); index++) {
-                    sb.append(((e7.PersistedEvent) arrayList.get(index)).b());
+                    sb.append(((e7.PersistedEvent) arrayList.get(index)).getId());
                     if (index < arrayList.size() - 1) {
                         sb.append(',');
                     }
                 }
                 sb.append(')');
-                e7.SQLiteEventStore.Y(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new app.bridge.CallbackAdapter(hashMap, 7));
+                e7.SQLiteEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new app.bridge.CallbackAdapter(hashMap, 7));
                 ListIterator listIterator = arrayList.listIterator();
                 while (listIterator.hasNext()) {
                     e7.PersistedEvent event = (e7.PersistedEvent) listIterator.next();
-                    if (hashMap.containsKey(event.b())) {
-                        EventInternal.Builder builder = event.a().toBuilder();
-                        for (e7.SQLiteEventStore.Metadata metadata : (Set<e7.SQLiteEventStore.Metadata>) hashMap.get(event.b())) {
-                            builder.addMetadata(metadata.a, metadata.b);
+                    if (hashMap.containsKey(event.getId())) {
+                        EventInternal.Builder builder = event.getEvent().toBuilder();
+                        for (e7.SQLiteEventStore.Metadata metadata : (Set<e7.SQLiteEventStore.Metadata>) hashMap.get(event.getId())) {
+                            builder.addMetadata(metadata.key, metadata.value);
                         }
-                        listIterator.set(new e7.PersistedEventImpl(event.b(), event.c(), builder.build()));
+                        listIterator.set(new e7.PersistedEventImpl(event.getId(), event.getTransportContext(), builder.build()));
                     }
                 }
                 return arrayList;
@@ -124,7 +124,7 @@ public final class ActionDispatcher
                 b9.VideoSize dimensions = (b9.VideoSize) this.second;
                 j7.AnalyticsListener sizeListener = (j7.AnalyticsListener) obj;
                 sizeListener.onVideoSizeChanged(sizeTime, dimensions);
-                sizeListener.onVideoSizeChanged(sizeTime, dimensions.a, dimensions.b, dimensions.c, dimensions.d);
+                sizeListener.onVideoSizeChanged(sizeTime, dimensions.width, dimensions.height, dimensions.unappliedRotationDegrees, dimensions.pixelWidthHeightRatio);
                 return;
         }
     }
@@ -168,12 +168,12 @@ public final class ActionDispatcher
     public Object execute() {
         d7.Uploader uploader = (d7.Uploader) this.first;
         Iterable events = (Iterable) this.second;
-        uploader.c.l(events);
+        uploader.eventStore.recordSuccess(events);
         return null;
     }
 
     @Override
-    public Object g(p0.CallbackFutures.Completer completer) {
+    public Object attachCompleter(p0.CallbackFutures.Completer completer) {
         ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) this.first;
         ImageCaptureUseCase.ImageCaptureRequest request = (ImageCaptureUseCase.ImageCaptureRequest) this.second;
         imageCapture.z_3.e(new PictureTakenCallback(completer), CameraXExecutors.directExecutor());
@@ -191,16 +191,16 @@ public final class ActionDispatcher
             a0.CaptureBundle captureBundle;
             String tagKey;
             if (imageCapture.A != null) {
-                captureBundle = imageCapture.C(CaptureBundles.a());
+                captureBundle = imageCapture.C(CaptureBundles.singleDefaultCaptureBundle());
                 if (captureBundle == null) {
                     future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("ImageCapture cannot set empty CaptureBundle."));
                     break build;
                 }
-                if (imageCapture.w == null && captureBundle.a().size() > 1) {
+                if (imageCapture.w == null && captureBundle.getCaptureStages().size() > 1) {
                     future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("No CaptureProcessor can be found to process the images captured for multiple CaptureStages."));
                     break build;
                 }
-                if (captureBundle.a().size() > imageCapture.v) {
+                if (captureBundle.getCaptureStages().size() > imageCapture.v) {
                     future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size"));
                     break build;
                 }
@@ -214,14 +214,14 @@ public final class ActionDispatcher
                 }
                 tagKey = imageCapture.A.p;
             } else {
-                captureBundle = imageCapture.C(CaptureBundles.a());
-                if (captureBundle.a().size() > 1) {
+                captureBundle = imageCapture.C(CaptureBundles.singleDefaultCaptureBundle());
+                if (captureBundle.getCaptureStages().size() > 1) {
                     future = new d0.ImmediateFuture.FailedFuture<>(new IllegalArgumentException("ImageCapture have no CaptureProcess set with CaptureBundle size > 1."));
                     break build;
                 }
                 tagKey = null;
             }
-            for (a0.CaptureStage captureStage : captureBundle.a()) {
+            for (a0.CaptureStage captureStage : captureBundle.getCaptureStages()) {
                 a0.CaptureConfig.Builder builder = new a0.CaptureConfig.Builder();
                 a0.CaptureConfig template = imageCapture.t_3;
                 builder.c = template.c;
@@ -241,13 +241,13 @@ public final class ActionDispatcher
                     if (addQuality != 0) {
                         a0.Config.Option qualityOption = a0.CaptureConfig.h;
                         Integer quality = request.a;
-                        ((a0.MutableOptionsBundle) builder.b).E(qualityOption, priority, quality);
+                        ((a0.MutableOptionsBundle) builder.b).insertOption(qualityOption, priority, quality);
                     }
                     a0.Config.Option rotationOption = a0.CaptureConfig.i;
                     Integer rotation = request.b;
-                    ((a0.MutableOptionsBundle) builder.b).E(rotationOption, priority, rotation);
+                    ((a0.MutableOptionsBundle) builder.b).insertOption(rotationOption, priority, rotation);
                 }
-                builder.c(captureStage.a().b);
+                builder.c(captureStage.getCaptureConfig().b);
                 if (tagKey != null) {
                     Integer stageId = captureStage.getId();
                     builder.f.a.put(tagKey, stageId);
@@ -261,16 +261,16 @@ public final class ActionDispatcher
             d0.TransformFunction transform = new d0.TransformFunction(mapper);
             d0.TransformedFuture chained = new d0.TransformedFuture<>(transform, submitFuture);
             future = chained;
-            submitFuture.a(chained, executor);
+            submitFuture.addListener(chained, executor);
         }
         TakePictureCallback captureCallback = new TakePictureCallback(imageCapture, completer);
         ExecutorService executorService = imageCapture.s;
-        future.a(new d0.FutureCallbacks.CallbackListener<>(future, captureCallback), executorService);
+        future.addListener(new d0.FutureCallbacks.CallbackListener<>(future, captureCallback), executorService);
         androidx.appcompat.widget.CancelFutureRunnable cancelTask = new androidx.appcompat.widget.CancelFutureRunnable(future, 3);
         Executor executor = CameraXExecutors.mainThreadExecutor();
-        p0.CancellationFuture cancellationFuture = completer.c;
+        p0.CancellationFuture cancellationFuture = completer.cancellationFuture;
         if (cancellationFuture != null) {
-            cancellationFuture.a(cancelTask, executor);
+            cancellationFuture.addListener(cancelTask, executor);
         }
         return "takePictureInternal";
     }

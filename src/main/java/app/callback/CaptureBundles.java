@@ -3,7 +3,7 @@ package app.callback;
 /** Capture bundles. */
 public final class CaptureBundles {
     /** The default single-stage capture bundle request. */
-    public static Object a() {
+    public static Object singleDefaultCaptureBundle() {
         return null;
     }
 }

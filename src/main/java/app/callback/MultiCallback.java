@@ -82,12 +82,12 @@ public final class MultiCallback
         } else {
             for (int index = 0; index < trackGroups.length; index++) {
                 i7.Format format = trackGroups.formats[index];
-                int width = format.q;
-                if (width > 0 && format.r > 0) {
+                int width = format.width;
+                if (width > 0 && format.height > 0) {
                     int fitWidth;
                     int fitHeight;
                     // turn the viewport when its orientation differs from the format's
-                    if (orientationMayChange && (width > format.r) != (viewportWidth > viewportHeight)) {
+                    if (orientationMayChange && (width > format.height) != (viewportWidth > viewportHeight)) {
                         fitWidth = viewportHeight;
                         fitHeight = viewportWidth;
                     } else {
@@ -95,10 +95,10 @@ public final class MultiCallback
                         fitHeight = viewportHeight;
                     }
                     int scaledWidth = width * fitHeight;
-                    int scaledHeight = format.r * fitWidth;
-                    Point point = scaledWidth >= scaledHeight ? new Point(fitWidth, a9.MediaUtil.f(scaledHeight, format.q)) : new Point(a9.MediaUtil.f(scaledWidth, format.r), fitHeight);
-                    int formatWidth = format.q;
-                    int formatHeight = format.r;
+                    int scaledHeight = format.height * fitWidth;
+                    Point point = scaledWidth >= scaledHeight ? new Point(fitWidth, a9.MediaUtil.ceilDivide(scaledHeight, format.width)) : new Point(a9.MediaUtil.ceilDivide(scaledWidth, format.height), fitHeight);
+                    int formatWidth = format.width;
+                    int formatHeight = format.height;
                     int pixels = formatWidth * formatHeight;
                     if (formatWidth >= ((int) (point.x * 0.98f)) && formatHeight >= ((int) (point.y * 0.98f)) && pixels < maxPixels) {
                         maxPixels = pixels;
@@ -112,10 +112,10 @@ public final class MultiCallback
         int count = 0;
         for (int index = 0; index < trackGroups.length; index++) {
             i7.Format format = trackGroups.formats[index];
-            int width = format.q;
+            int width = format.width;
             int height;
             int pixels = -1;
-            if (!(width == -1 || (height = format.r) == -1)) {
+            if (!(width == -1 || (height = format.height) == -1)) {
                 pixels = width * height;
             }
             boolean withinLimit = maxPixels == Integer.MAX_VALUE || (pixels != -1 && pixels <= maxPixels);
@@ -136,14 +136,14 @@ public final class MultiCallback
             case 3: {
                 d7.Uploader uploader = (d7.Uploader) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
-                return uploader.c.n(transportContext);
+                return uploader.eventStore.n(transportContext);
             }
             default: {
                 d7.Uploader uploader = (d7.Uploader) this.first;
                 Map errors = (Map) this.second;
                 Objects.requireNonNull(uploader);
                 for (Map.Entry entry : (Set<Map.Entry>) errors.entrySet()) {
-                    uploader.i.f(((Integer) entry.getValue()).intValue(), a7.LogEventDropped.Reason.INVALID_PAYLOD,
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), a7.LogEventDropped.Reason.INVALID_PAYLOD,
                             (String) entry.getKey());
                 }
                 return null;
@@ -152,7 +152,7 @@ public final class MultiCallback
     }
 
     @Override
-    public Object g(p0.CallbackFutures.Completer completer) {
+    public Object attachCompleter(p0.CallbackFutures.Completer completer) {
         AtomicReference completerRef = (AtomicReference) this.first;
         String tag = (String) this.second;
         completerRef.set(completer);

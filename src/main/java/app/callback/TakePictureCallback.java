@@ -14,11 +14,11 @@ public final class TakePictureCallback implements FutureCallbacks.Callback {
 
     @Override
     public void onSuccess(Object value) {
-        completer.b(null);
+        completer.set(null);
     }
 
     @Override
     public void onFailure(Throwable error) {
-        completer.d(error);
+        completer.setException(error);
     }
 }

@@ -7,5 +7,5 @@ import com.multiple.language.translator.dictionary.text.translation.R
 object CountryFlags {
     /** The flag image for a country code: one plain placeholder for every country. */
     @JvmStatic
-    fun e(context: Context, countryCode: String): Any = R.drawable.ic_flag
+    fun flagFor(context: Context, countryCode: String): Any = R.drawable.ic_flag
 }

@@ -66,25 +66,25 @@ class AppLangFragment : Fragment() {
 
     private val languages: ArrayList<LanguageItem> by lazy {
         arrayListOf(
-                LanguageItem("Arabic", "ar", CountryFlags.e(viewModel.getAppContext(), "sa"), false),
-                LanguageItem("African", "af-rZA", CountryFlags.e(viewModel.getAppContext(), "za"), false),
-                LanguageItem("Bengali", "bn", CountryFlags.e(viewModel.getAppContext(), "bd"), false),
-                LanguageItem("Chinese", "zh", CountryFlags.e(viewModel.getAppContext(), "cn"), false),
-                LanguageItem("English", "en", CountryFlags.e(viewModel.getAppContext(), "us"), false),
-                LanguageItem("French", "fr", CountryFlags.e(viewModel.getAppContext(), "fr"), false),
-                LanguageItem("Filipino", "b+fil", CountryFlags.e(viewModel.getAppContext(),"ph"), false),
-                LanguageItem("German", "de", CountryFlags.e(viewModel.getAppContext(), "de"), false),
-                LanguageItem("Hindi", "hi", CountryFlags.e(viewModel.getAppContext(),"in"), false),
-                LanguageItem("Indonesian", "in", CountryFlags.e(viewModel.getAppContext(), "id"), false),
-                LanguageItem("Japanese", "ja", CountryFlags.e(viewModel.getAppContext(), "jp"), false),
-                LanguageItem("Korean", "ko", CountryFlags.e(viewModel.getAppContext(), "kp"), false),
-                LanguageItem("Norwegian", "no", CountryFlags.e(viewModel.getAppContext(),"no"), false),
-                LanguageItem("Russian", "ru", CountryFlags.e(viewModel.getAppContext(), "ru"), false),
-                LanguageItem("Spanish", "es", CountryFlags.e(viewModel.getAppContext(), "es"), false),
-                LanguageItem("Swedish", "sv", CountryFlags.e(viewModel.getAppContext(), "se"), false),
-                LanguageItem("Turkish", "tr", CountryFlags.e(viewModel.getAppContext(), "tr"), false),
-                LanguageItem("Thai", "th", CountryFlags.e(viewModel.getAppContext(), "th"), false),
-                LanguageItem("Urdu", "ur", CountryFlags.e(viewModel.getAppContext(),"pk"), false)
+                LanguageItem("Arabic", "ar", CountryFlags.flagFor(viewModel.getAppContext(), "sa"), false),
+                LanguageItem("African", "af-rZA", CountryFlags.flagFor(viewModel.getAppContext(), "za"), false),
+                LanguageItem("Bengali", "bn", CountryFlags.flagFor(viewModel.getAppContext(), "bd"), false),
+                LanguageItem("Chinese", "zh", CountryFlags.flagFor(viewModel.getAppContext(), "cn"), false),
+                LanguageItem("English", "en", CountryFlags.flagFor(viewModel.getAppContext(), "us"), false),
+                LanguageItem("French", "fr", CountryFlags.flagFor(viewModel.getAppContext(), "fr"), false),
+                LanguageItem("Filipino", "b+fil", CountryFlags.flagFor(viewModel.getAppContext(),"ph"), false),
+                LanguageItem("German", "de", CountryFlags.flagFor(viewModel.getAppContext(), "de"), false),
+                LanguageItem("Hindi", "hi", CountryFlags.flagFor(viewModel.getAppContext(),"in"), false),
+                LanguageItem("Indonesian", "in", CountryFlags.flagFor(viewModel.getAppContext(), "id"), false),
+                LanguageItem("Japanese", "ja", CountryFlags.flagFor(viewModel.getAppContext(), "jp"), false),
+                LanguageItem("Korean", "ko", CountryFlags.flagFor(viewModel.getAppContext(), "kp"), false),
+                LanguageItem("Norwegian", "no", CountryFlags.flagFor(viewModel.getAppContext(),"no"), false),
+                LanguageItem("Russian", "ru", CountryFlags.flagFor(viewModel.getAppContext(), "ru"), false),
+                LanguageItem("Spanish", "es", CountryFlags.flagFor(viewModel.getAppContext(), "es"), false),
+                LanguageItem("Swedish", "sv", CountryFlags.flagFor(viewModel.getAppContext(), "se"), false),
+                LanguageItem("Turkish", "tr", CountryFlags.flagFor(viewModel.getAppContext(), "tr"), false),
+                LanguageItem("Thai", "th", CountryFlags.flagFor(viewModel.getAppContext(), "th"), false),
+                LanguageItem("Urdu", "ur", CountryFlags.flagFor(viewModel.getAppContext(),"pk"), false)
         )
     }
     override fun onCreate(savedInstanceState: Bundle?) {
