@@ -3,6 +3,6 @@ package a9;
 /** Delivers one event to each listener. */
 public final class ListenerSet {
     public interface Event {
-        void a(Object listener);
+        void invoke(Object listener);
     }
 }

@@ -289,7 +289,7 @@ public final class ContextualCallback implements Dispatcher.Listener, FutureAdap
                 return "addCaptureRequestOptions";
             }
             default:
-                ((androidx.camera.view.TextureViewPreview) this.target).k.set(completer);
+                ((androidx.camera.view.TextureViewPreview) this.target).nextFrameCompleter.set(completer);
                 return "textureViewImpl_waitForNextFrame";
         }
     }

@@ -155,10 +155,10 @@ public final class RequestCallback implements SessionFutures.Resolver, Dispatche
             case 2:
                 androidx.camera.lifecycle.CameraProviderState provider = (androidx.camera.lifecycle.CameraProviderState) target;
                 CameraRuntime cameraX = (CameraRuntime) payload;
-                // Building the chain and adding its listener happen under provider.a, so both
+                // Building the chain and adding its listener happen under provider.lock, so both
                 // steps are done before another holder of that lock proceeds.
-                synchronized (provider.a) {
-                    ChainedFuture chain = ChainedFuture.from(provider.c).transform(new androidx.camera.lifecycle.InitFutureFunction(cameraX), Common.defaultExecutor());
+                synchronized (provider.lock) {
+                    ChainedFuture chain = ChainedFuture.from(provider.shutdownFuture).transform(new androidx.camera.lifecycle.InitFutureFunction(cameraX), Common.defaultExecutor());
                     androidx.camera.lifecycle.ProviderInitCallback completion = new androidx.camera.lifecycle.ProviderInitCallback(provider, callback, cameraX);
                     Executor listenerExecutor = Common.defaultExecutor();
                     FutureCallbacks.Listener listener = new FutureCallbacks.Listener<>(chain, completion);
@@ -171,7 +171,7 @@ public final class RequestCallback implements SessionFutures.Resolver, Dispatche
                 Surface surface = (Surface) payload;
                 Objects.requireNonNull(textureView);
                 Logs.debug("TextureViewImpl", "Surface set on Preview.");
-                PreviewSurfaceRequest request = textureView.h;
+                PreviewSurfaceRequest request = textureView.surfaceRequest;
                 Executor surfaceExecutor = Common.defaultExecutor();
                 // Checked here so a null completer fails when the future is attached, not later
                 // inside the forwarder.
@@ -179,7 +179,7 @@ public final class RequestCallback implements SessionFutures.Resolver, Dispatche
                 ResultForwarder forwarder = new ResultForwarder(callback, 1);
                 request.provide(surface, surfaceExecutor, forwarder);
 
-                return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
+                return "provideSurface[request=" + textureView.surfaceRequest + " surface=" + surface + "]";
         }
     }
 

@@ -61,7 +61,7 @@ public final class SwitchRunnable implements Runnable {
             case 3: ((CaptureSession.CaptureCallbacks) target).complete(null); break;
             case 4: ((PendingSurface) target).future.cancel(true); break;
             case 5: ((Surface) target).release(); break;
-            case 6: ((androidx.emoji2.text.FontRequestEmojiConfig.FontRequestMetadataLoader) target).c(); break;
+            case 6: ((androidx.emoji2.text.FontRequestEmojiConfig.FontRequestMetadataLoader) target).loadInternal(); break;
             // Starts an exclusive transaction with no bind arguments.
             case 7: ((TransactionRunner) target).executor.execute("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList()); break;
             case 8: { QueryTask task = (QueryTask) target; task.executor.execute(task.sql, task.args); } break;

@@ -101,7 +101,7 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void a(Object obj) {
+    public void invoke(Object obj) {
         switch (this.type) {
             case 6:
                 ((j7.AnalyticsListener) obj).V((j7.AnalyticsListener.EventTime) this.first, (i7.d1_2) this.second);

@@ -47,7 +47,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void a(Object obj) {
+    public void invoke(Object obj) {
         switch (this.type) {
             case 5:
                 j7.AnalyticsListener.EventTime eventTime = (j7.AnalyticsListener.EventTime) this.first;

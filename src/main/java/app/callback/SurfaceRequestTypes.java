@@ -6,8 +6,8 @@ import android.view.Surface;
 public final class SurfaceRequestTypes {
     /** The outcome of providing a surface: a result code and the surface. */
     public abstract static class Result {
-        public abstract int a();
+        public abstract int getResultCode();
 
-        public abstract Surface b();
+        public abstract Surface getSurface();
     }
 }

@@ -19,12 +19,12 @@ public final class SurfaceResult extends SurfaceRequestTypes.Result {
     }
 
     @Override
-    public int a() {
+    public int getResultCode() {
         return this.resultCode;
     }
 
     @Override
-    public Surface b() {
+    public Surface getSurface() {
         return this.surface;
     }
 
@@ -38,7 +38,7 @@ public final class SurfaceResult extends SurfaceRequestTypes.Result {
             return false;
         }
         SurfaceRequestTypes.Result other = (SurfaceRequestTypes.Result) obj;
-        if (this.resultCode != other.a() || !this.surface.equals(other.b())) {
+        if (this.resultCode != other.getResultCode() || !this.surface.equals(other.getSurface())) {
             equal = false;
         }
         return equal;

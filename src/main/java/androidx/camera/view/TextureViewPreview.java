@@ -6,6 +6,6 @@ import camera.PreviewSurfaceRequest;
 
 /** A TextureView preview: its pending surface request and next-frame completer. */
 public class TextureViewPreview {
-    public PreviewSurfaceRequest h;
-    public final AtomicReference<Object> k = new AtomicReference<>();
+    public PreviewSurfaceRequest surfaceRequest;
+    public final AtomicReference<Object> nextFrameCompleter = new AtomicReference<>();
 }

@@ -4,8 +4,8 @@ package androidx.emoji2.text;
 public final class EmojiCompatSupport {
     /** Told when metadata loading finishes or fails. */
     public interface MetadataLoaderCallback {
-        void a(Throwable error);
+        void onFailed(Throwable error);
 
-        void b(EmojiMetadataRepo metadata);
+        void onLoaded(EmojiMetadataRepo metadata);
     }
 }

@@ -12,18 +12,18 @@ public final class FontRequestEmojiConfig {
 
     /** Loads the emoji font, then builds the metadata repository for the callback. */
     public abstract static class FontRequestMetadataLoader {
-        public Context a;
-        public FontProviderHelper c;
-        public final Object d = new Object();
-        public EmojiCompatSupport.MetadataLoaderCallback h;
+        public Context context;
+        public FontProviderHelper fontProviderHelper;
+        public final Object lock = new Object();
+        public EmojiCompatSupport.MetadataLoaderCallback callback;
 
         /** Releases what loading held. */
-        public abstract void b();
+        public abstract void cleanUp();
 
         /** Starts loading. */
-        public abstract void c();
+        public abstract void loadInternal();
 
         /** Looks the font up. */
-        public abstract FontResult d();
+        public abstract FontResult retrieveFontInfo();
     }
 }
