@@ -2,9 +2,9 @@ package n7;
 
 /** Receives an extractor's tracks and seek map. */
 public interface ExtractorOutput {
-  TrackOutput p(int id, int type);
+  TrackOutput track(int id, int type);
 
-  void c(SeekMap seekMap);
+  void seekMap(SeekMap seekMap);
 
-  void l();
+  void endTracks();
 }

@@ -2,24 +2,24 @@ package n7;
 
 /** Seek map: whether a stream can seek, its duration and the points to seek to for a time. */
 public interface SeekMap {
-  boolean c();
+  boolean isSeekable();
 
-  long g();
+  long getDurationUs();
 
-  SeekPoints f(long timeUs);
+  SeekPoints getSeekPoints(long timeUs);
 
-  /** One or two seek points bracketing a time; b is a when there is only one. */
+  /** One or two seek points bracketing a time; second is first when there is only one. */
   final class SeekPoints {
-    public final SeekPoint a;
-    public final SeekPoint b;
+    public final SeekPoint first;
+    public final SeekPoint second;
 
     public SeekPoints(SeekPoint point) {
       this(point, point);
     }
 
     public SeekPoints(SeekPoint first, SeekPoint second) {
-      this.a = first;
-      this.b = second;
+      this.first = first;
+      this.second = second;
     }
   }
 }

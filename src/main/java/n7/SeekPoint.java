@@ -2,11 +2,11 @@ package n7;
 
 /** A seek point: a time and the byte position to read from for it. */
 public final class SeekPoint {
-  public final long a;
-  public final long b;
+  public final long timeUs;
+  public final long position;
 
   public SeekPoint(long timeUs, long position) {
-    this.a = timeUs;
-    this.b = position;
+    this.timeUs = timeUs;
+    this.position = position;
   }
 }

@@ -5,5 +5,5 @@ import com.bumptech.glide.load.Options
 
 /** Writes one piece of data to a file (Glide's encoder role); true on success. */
 interface FileEncoder {
-    fun a(data: Any?, file: File?, options: Options?): Boolean
+    fun encode(data: Any?, file: File?, options: Options?): Boolean
 }

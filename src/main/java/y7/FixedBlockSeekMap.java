@@ -32,17 +32,17 @@ public final class FixedBlockSeekMap implements SeekMap {
   }
 
   @Override
-  public boolean c() {
+  public boolean isSeekable() {
     return true;
   }
 
   @Override
-  public long g() {
+  public long getDurationUs() {
     return e;
   }
 
   @Override
-  public SeekMap.SeekPoints f(long timeUs) {
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     long unboundedFrameIndex = timeUs * a.b / (1000000L * b);
     // Clamped to the range from the first to the last frame.
     long frameIndex = MediaUtil.constrainValue(unboundedFrameIndex, 0L, d - 1L);

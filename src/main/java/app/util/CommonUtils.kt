@@ -45,7 +45,7 @@ class CommonUtils: p4.FileEncoder, n7.ExtractorOutput {
      * True only if ByteBufferUtil.toFile finishes without IOException; a non-ByteBuffer data throws
      * ClassCastException and other exceptions propagate.
      */
-    override fun a(data: Any?, file: File?, options: Options?): Boolean {
+    override fun encode(data: Any?, file: File?, options: Options?): Boolean {
         val buffer = data as ByteBuffer?
         var success = false
         try {
@@ -61,15 +61,15 @@ class CommonUtils: p4.FileEncoder, n7.ExtractorOutput {
         return success
     }
 
-    override fun p(id: Int, type: Int): n7.TrackOutput {
+    override fun track(id: Int, type: Int): n7.TrackOutput {
         return n7.DiscardingTrackOutput()
     }
 
-    override fun c(value: n7.SeekMap?) {
+    override fun seekMap(value: n7.SeekMap?) {
 
     }
 
-    override fun l() {
+    override fun endTracks() {
 
     }
 

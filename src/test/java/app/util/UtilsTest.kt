@@ -118,9 +118,9 @@ class UtilsTest {
     @Test
     fun byteBufferEncoderWritesTheBufferToTheFile() {
         val file = File.createTempFile("buf", ".bin")
-        assertTrue(CommonUtils().a(ByteBuffer.wrap(byteArrayOf(1, 2, 3)), file, null))
+        assertTrue(CommonUtils().encode(ByteBuffer.wrap(byteArrayOf(1, 2, 3)), file, null))
         assertEquals(listOf<Byte>(1, 2, 3), file.readBytes().toList())
-        assertFalse(CommonUtils().a(ByteBuffer.wrap(byteArrayOf(1)), File(file, "not-a-dir/x"), null))
-        assertTrue(thrown<Throwable> { CommonUtils().a("text", file, null) } is ClassCastException)
+        assertFalse(CommonUtils().encode(ByteBuffer.wrap(byteArrayOf(1)), File(file, "not-a-dir/x"), null))
+        assertTrue(thrown<Throwable> { CommonUtils().encode("text", file, null) } is ClassCastException)
     }
 }
