@@ -7,19 +7,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** One capture request: template c, options b. */
+/** One capture request: its template type and options. */
 public class CaptureConfig {
-    public static final Config.Option<Integer> h = new Config.Option<>("camerax.core.captureConfig.jpegQuality");
-    public static final Config.Option<Integer> i = new Config.Option<>("camerax.core.captureConfig.rotation");
-    public final int c;
-    public final Config b;
+    public static final Config.Option<Integer> OPTION_JPEG_QUALITY = new Config.Option<>("camerax.core.captureConfig.jpegQuality");
+    public static final Config.Option<Integer> OPTION_ROTATION = new Config.Option<>("camerax.core.captureConfig.rotation");
+    public final int templateType;
+    public final Config implementationOptions;
     public final List<DeferrableSurface> surfaces;
     public final List<Object> callbacks;
     public final Map<String, Object> tags;
 
-    public CaptureConfig(int c, Config b, List<DeferrableSurface> surfaces, List<Object> callbacks, Map<String, Object> tags) {
-        this.c = c;
-        this.b = b;
+    public CaptureConfig(int templateType, Config implementationOptions, List<DeferrableSurface> surfaces, List<Object> callbacks, Map<String, Object> tags) {
+        this.templateType = templateType;
+        this.implementationOptions = implementationOptions;
         this.surfaces = surfaces;
         this.callbacks = callbacks;
         this.tags = tags;
@@ -27,36 +27,36 @@ public class CaptureConfig {
 
     /** Request tags by name. */
     public static final class Tags {
-        public final Map<String, Object> a = new HashMap<>();
+        public final Map<String, Object> map = new HashMap<>();
     }
 
     /** Builds a capture request. */
     public static final class Builder {
-        public int c = -1;
-        public Config b = new MutableOptionsBundle();
-        public final Set<DeferrableSurface> a = new LinkedHashSet<>();
-        public final Tags f = new Tags();
+        public int templateType = -1;
+        public Config implementationOptions = new MutableOptionsBundle();
+        public final Set<DeferrableSurface> surfaces = new LinkedHashSet<>();
+        public final Tags tags = new Tags();
         public final List<Object> callbacks = new ArrayList<>();
 
         /** Adds the options. */
-        public void c(Config options) {
+        public void addImplementationOptions(Config options) {
             if (options instanceof MutableOptionsBundle) {
-                ((MutableOptionsBundle) b).values.putAll(((MutableOptionsBundle) options).values);
+                ((MutableOptionsBundle) implementationOptions).values.putAll(((MutableOptionsBundle) options).values);
             }
         }
 
         /** Adds the callbacks. */
-        public void a(List<?> cameraCaptureCallbacks) {
+        public void addAllCameraCaptureCallbacks(List<?> cameraCaptureCallbacks) {
             callbacks.addAll(cameraCaptureCallbacks);
         }
 
         /** Adds one callback. */
-        public void b(Object cameraCaptureCallback) {
+        public void addCameraCaptureCallback(Object cameraCaptureCallback) {
             callbacks.add(cameraCaptureCallback);
         }
 
-        public CaptureConfig d() {
-            return new CaptureConfig(c, b, new ArrayList<>(a), new ArrayList<>(callbacks), new HashMap<>(f.a));
+        public CaptureConfig build() {
+            return new CaptureConfig(templateType, implementationOptions, new ArrayList<>(surfaces), new ArrayList<>(callbacks), new HashMap<>(tags.map));
         }
     }
 }

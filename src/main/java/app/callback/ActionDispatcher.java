@@ -224,36 +224,36 @@ public final class ActionDispatcher
             for (a0.CaptureStage captureStage : captureBundle.getCaptureStages()) {
                 a0.CaptureConfig.Builder builder = new a0.CaptureConfig.Builder();
                 a0.CaptureConfig template = imageCapture.t_3;
-                builder.c = template.c;
-                builder.c(template.b);
-                builder.a(Collections.unmodifiableList(imageCapture.y.f));
+                builder.templateType = template.templateType;
+                builder.addImplementationOptions(template.implementationOptions);
+                builder.addAllCameraCaptureCallbacks(Collections.unmodifiableList(imageCapture.y.f));
                 a0.DeferrableSurface surface = imageCapture.D;
-                builder.a.add(surface);
+                builder.surfaces.add(surface);
                 if (imageCapture.e() == 256) {
                     Objects.requireNonNull(ImageCaptureUseCase.H);
                     int addQuality;
                     if ((g0.b_2) g0.a_2.a(g0.b_2.class) != null) {
-                        a0.Config.Option<Integer> qualityOption = a0.CaptureConfig.h;
+                        a0.Config.Option<Integer> qualityOption = a0.CaptureConfig.OPTION_JPEG_QUALITY;
                         addQuality = 0;
                     } else {
                         addQuality = 1;
                     }
                     if (addQuality != 0) {
-                        a0.Config.Option qualityOption = a0.CaptureConfig.h;
+                        a0.Config.Option qualityOption = a0.CaptureConfig.OPTION_JPEG_QUALITY;
                         Integer quality = request.a;
-                        ((a0.MutableOptionsBundle) builder.b).insertOption(qualityOption, priority, quality);
+                        ((a0.MutableOptionsBundle) builder.implementationOptions).insertOption(qualityOption, priority, quality);
                     }
-                    a0.Config.Option rotationOption = a0.CaptureConfig.i;
+                    a0.Config.Option rotationOption = a0.CaptureConfig.OPTION_ROTATION;
                     Integer rotation = request.b;
-                    ((a0.MutableOptionsBundle) builder.b).insertOption(rotationOption, priority, rotation);
+                    ((a0.MutableOptionsBundle) builder.implementationOptions).insertOption(rotationOption, priority, rotation);
                 }
-                builder.c(captureStage.getCaptureConfig().b);
+                builder.addImplementationOptions(captureStage.getCaptureConfig().implementationOptions);
                 if (tagKey != null) {
                     Integer stageId = captureStage.getId();
-                    builder.f.a.put(tagKey, stageId);
+                    builder.tags.map.put(tagKey, stageId);
                 }
-                builder.b(imageCapture.C);
-                captureConfigs.add(builder.d());
+                builder.addCameraCaptureCallback(imageCapture.C);
+                captureConfigs.add(builder.build());
             }
             oa.ListenableResult submitFuture = imageCapture.b().b(captureConfigs, imageCapture.n, imageCapture.p);
             app.bridge.MultiTypeAdapter mapper = app.bridge.MultiTypeAdapter.VARIANT_1;
